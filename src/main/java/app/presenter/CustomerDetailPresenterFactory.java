@@ -1,0 +1,34 @@
+package app.presenter;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import mimedex.chengfangtong.api.ApiService;
+
+/**
+ * Makes CustomerDetailPresenter instances, one per call, each taking the ApiService from the
+ * provider.
+ */
+public final class CustomerDetailPresenterFactory implements InjectFactory {
+  private final Provider<ApiService> apiServiceProvider;
+
+  public CustomerDetailPresenterFactory(Provider<ApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public CustomerDetailPresenter newInstance() {
+    return new CustomerDetailPresenter(apiServiceProvider.get());
+  }
+
+  /**
+   * Static creation helper for generated or manual wiring.
+   */
+  public static CustomerDetailPresenterFactory create(Provider<ApiService> apiServiceProvider) {
+    return new CustomerDetailPresenterFactory(apiServiceProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import mimedex.chengfangtong.api.ApiService;
+
+/**
+ * Creates a new FeedBackPresenter for each get() or create() call.
+ */
+public final class FeedBackPresenterFactory  implements InjectFactory {
+  private final Provider<ApiService> apiServiceProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public FeedBackPresenterFactory(Provider<ApiService> apiServiceProvider) {  
+    this.apiServiceProvider = apiServiceProvider;  
+  }  
+
+  /**
+   * The ApiService is fetched from the provider on each creation, not cached in this factory.
+   */
+  public FeedBackPresenter create() {
+    return new FeedBackPresenter(apiServiceProvider.get());  
+  }  
+
+  public static FeedBackPresenterFactory create(Provider<ApiService> apiServiceProvider) {  
+    return new FeedBackPresenterFactory(apiServiceProvider);  
+  }
+}

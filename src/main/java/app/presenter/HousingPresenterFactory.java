@@ -1,0 +1,30 @@
+package app.presenter;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import mimedex.chengfangtong.api.ApiService;
+
+/**
+ * Factory for HousingPresenter; get returns a new presenter on every call rather than caching one.
+ */
+public final class HousingPresenterFactory implements InjectFactory {
+  private final Provider<ApiService> serviceProvider;
+
+  public HousingPresenterFactory(Provider<ApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public HousingPresenter newInstance() {
+    return new HousingPresenter(serviceProvider.get());
+  }
+
+  public static HousingPresenterFactory create(Provider<ApiService> serviceProvider) {
+    return new HousingPresenterFactory(serviceProvider);
+  }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import mimedex.chengfangtong.api.ApiService;
+
+/**
+ * Factory giving a new RewardPresenter per call, with the ApiService taken from the provider.
+ */
+public final class RewardPresenterFactory implements InjectFactory {
+  private final Provider<ApiService> apiServiceProvider;
+
+  public RewardPresenterFactory(Provider<ApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public RewardPresenter newInstance() {
+    return new RewardPresenter(apiServiceProvider.get());
+  }
+
+  /**
+   * Static creator for wiring code.
+   */
+  public static RewardPresenterFactory create(Provider<ApiService> apiServiceProvider) {
+    return new RewardPresenterFactory(apiServiceProvider);
+  }
+}

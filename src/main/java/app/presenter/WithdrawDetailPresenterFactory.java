@@ -1,0 +1,31 @@
+package app.presenter;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import mimedex.chengfangtong.api.ApiService;
+
+/**
+ * Factory for WithdrawDetailPresenter; every newInstance pulls an ApiService from the provider and
+ * returns a new presenter.
+ */
+public final class WithdrawDetailPresenterFactory implements InjectFactory {
+  private final Provider<ApiService> serviceProvider;
+
+  public WithdrawDetailPresenterFactory(Provider<ApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public WithdrawDetailPresenter newInstance() {
+    return new WithdrawDetailPresenter(serviceProvider.get());
+  }
+
+  public static WithdrawDetailPresenterFactory create(Provider<ApiService> serviceProvider) {
+    return new WithdrawDetailPresenterFactory(serviceProvider);
+  }
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

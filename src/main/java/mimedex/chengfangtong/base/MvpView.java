@@ -1,0 +1,8 @@
+package mimedex.chengfangtong.base;
+
+import android.content.Context;
+
+public interface MvpView
+{
+    Context getContext();
+}

@@ -1,0 +1,7 @@
+package mimedex.chengfangtong.base;
+
+public interface Presenter<V> {
+    void attachView(V view);
+
+    void detachView();
+}

@@ -1,0 +1,33 @@
+package mimedex.chengfangtong.view.ui;
+
+import app.presenter.CollectionPresenter;
+
+import javax.inject.Provider;
+
+import mimedex.chengfangtong.App;
+import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
+
+public final class HouseWebViewActivityMembersInjector implements bg.g_2<HouseWebViewActivity> {
+  private final Provider<App> appProvider;
+
+  private final Provider<CollectionPresenter> presenterProvider;
+
+  public HouseWebViewActivityMembersInjector(Provider<App> appProvider, Provider<CollectionPresenter> presenterProvider) {
+    this.appProvider = appProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static bg.g_2<HouseWebViewActivity> create(Provider<App> appProvider, Provider<CollectionPresenter> presenterProvider) {
+      return new HouseWebViewActivityMembersInjector(appProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HouseWebViewActivity instance) {
+    BaseActivity_MembersInjector.injectApp(instance, appProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(HouseWebViewActivity instance, CollectionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

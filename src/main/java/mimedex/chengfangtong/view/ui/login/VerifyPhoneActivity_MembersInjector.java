@@ -1,0 +1,46 @@
+package mimedex.chengfangtong.view.ui.login;
+
+import bg.MembersInjector;
+
+import app.presenter.ForgetPasswordPresenter;
+
+import javax.inject.Provider;
+
+import mimedex.chengfangtong.App;
+import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
+
+/**
+ * Fills the fields of a VerifyPhoneActivity, which takes the same presenter type as
+ * ForgetPasswordActivity.
+ */
+public final class VerifyPhoneActivity_MembersInjector implements MembersInjector {
+  private final Provider<App> appProvider;
+
+  private final Provider<ForgetPasswordPresenter> presenterProvider;
+
+  public VerifyPhoneActivity_MembersInjector(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+    this.appProvider = appProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException if given anything other than a VerifyPhoneActivity.
+    injectFields((VerifyPhoneActivity) instance);
+  }
+
+  public static MembersInjector<VerifyPhoneActivity> create(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+    return new VerifyPhoneActivity_MembersInjector(appProvider, presenterProvider);
+  }
+
+  public void injectFields(VerifyPhoneActivity instance) {
+    // The base class field is set first, then the presenter; each call to get may yield a fresh
+    // instance depending on scope.
+    BaseActivity_MembersInjector.injectApp(instance, appProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(VerifyPhoneActivity instance, ForgetPasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,37 @@
+package mimedex.chengfangtong.view.ui.mine;
+
+import app.presenter.BankCardPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * A CertificationActivity gets a BankCardPresenter and nothing else from this class.
+ */
+public final class CertificationActivityMembersInjector implements bg.g_2 {
+  private final Provider<BankCardPresenter> presenterProvider;
+
+  public CertificationActivityMembersInjector(Provider<BankCardPresenter> presenterProvider) {  
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static bg.g_2<CertificationActivity> create(Provider<BankCardPresenter> presenterProvider) {
+    return new CertificationActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Throws ClassCastException for other types.
+    inject((CertificationActivity) instance);
+  }
+
+  public void inject(CertificationActivity instance) {
+    instance.presenter = presenterProvider.get();
+  }
+  
+  /**
+   * Overwrites presenter with the given one, bypassing the provider.
+   */
+  public static void injectPresenter(CertificationActivity instance, BankCardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

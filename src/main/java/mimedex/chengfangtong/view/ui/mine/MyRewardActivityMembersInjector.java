@@ -1,0 +1,31 @@
+package mimedex.chengfangtong.view.ui.mine;
+
+import javax.inject.Provider;
+
+import mimedex.chengfangtong.App;
+import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
+
+/**
+ * A MyRewardActivity receives only App, so there is no presenter helper.
+ */
+public final class MyRewardActivityMembersInjector implements bg.g_2 {
+  private final Provider<App> appProvider;
+
+  public MyRewardActivityMembersInjector(Provider<App> appProvider) {  
+    this.appProvider = appProvider;
+  }
+
+  public static bg.g_2<MyRewardActivity> create(Provider<App> appProvider) {
+    return new MyRewardActivityMembersInjector(appProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Other types throw ClassCastException.
+    inject((MyRewardActivity) instance);
+  }
+
+  public void inject(MyRewardActivity instance) {
+    BaseActivity_MembersInjector.injectApp(instance, appProvider.get());
+  }
+}

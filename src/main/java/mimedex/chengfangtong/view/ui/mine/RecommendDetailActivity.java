@@ -1,0 +1,176 @@
+package mimedex.chengfangtong.view.ui.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.adapter.StatusTimelineAdapter;
+import app.presenter.RecommendPresenter;
+
+import mvpview.RecommendDetailView;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.base.AutoLayoutActivity;
+import mimedex.chengfangtong.model.Event;
+import mimedex.chengfangtong.model.PromotionLogInfo;
+import mimedex.chengfangtong.model.RecommendInfo;
+import mimedex.chengfangtong.util.NoDoubleClicksListener;
+import mimedex.chengfangtong.view.widget.CommentInputDialogFragment;
+import mimedex.chengfangtong.view.widget.TopBar;
+import mimedex.chengfangtong.view.widget.TranslucentListView;
+
+/**
+ * Shows one recommendation's customer and its status timeline; confirming opens a comment dialog
+ * whose text comes back as an event and updates the record.
+ */
+public class RecommendDetailActivity extends AutoLayoutActivity implements RecommendDetailView,
+        TopBar.onTopBarClickListener, TranslucentListView.TranslucentListener {
+
+    @BindView(R.id.topbar)
+    TopBar topbar;
+
+    TextView nameText;
+    TextView phoneText;
+
+
+    @BindView(R.id.tv_affirm)
+    TextView tvAffirm;
+    @BindView(R.id.list)
+    TranslucentListView list;
+    View headerView;
+
+    @Inject
+    RecommendPresenter presenter;
+    RecommendInfo recommendInfo;
+
+    StatusTimelineAdapter<PromotionLogInfo> adapter;
+    CommentInputDialogFragment commentDialog;
+    private String activityTitle = "";
+    private String recommendNum = "";
+    /**
+     * Never assigned in the code shown, so updates send index 0.
+     */
+    int pendingIndex;
+
+    List<PromotionLogInfo> promotionLogs = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recommend_detail);
+        ButterKnife.bind(this);
+        registerBus();
+        getComponent().inject(this);
+        presenter.attachView(this);
+
+        initViews();
+        // Must come after initViews, which reads recommendNum from the intent; before that it is
+        // still "".
+        loadDetail();
+    }
+
+        @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unRegisterBus();
+    }
+    private void loadDetail() {
+        presenter.loadRecommendDetails(recommendNum);
+    }
+
+
+    private void initViews() {
+        activityTitle = getIntent().getStringExtra("intent_activity_title");
+        recommendNum = getIntent().getStringExtra("recommend_num");
+        topbar.setTitleText(activityTitle).setBackBtnEnable(true).setBackBtnClick().setTopBarClickListener(this);
+        // Starts the top bar fully transparent; the list raises the alpha through onTranslucent as
+        // it scrolls.
+        onTranslucent(0);
+        adapter = new StatusTimelineAdapter<>(mContext, R.layout.item_list_recommend_detail, promotionLogs);
+        // The header is not inside the list yet, so a null parent is passed; addHeaderView must
+        // run before setAdapter on older ListView versions.
+        headerView = LayoutInflater.from(mContext).inflate(R.layout.head_list_recommend_detail, null);
+        nameText = (TextView) headerView.findViewById(R.id.tv_name);
+        phoneText = (TextView) headerView.findViewById(R.id.tv_phone);
+        list.addHeaderView(headerView);
+        list.setAdapter(adapter);
+        list.setTranslucentListener(this);
+        list.setRatio(1.5);
+        commentDialog = CommentInputDialogFragment.newInstance();
+        // Not cancelable, so the dialog closes only through its own controls.
+        commentDialog.setCancelable(false);
+        tvAffirm.setOnClickListener(new NoDoubleClicksListener() {
+            @Override
+            public void noDoubleClick(View view) {
+                commentDialog.show(getFragmentManager(), "CommentInputDialogFragment");
+            }
+        });
+
+    }
+
+
+    /**
+     * Despite its name, this only handles the comment dialog's "comment_input_dialog_content"
+     * event.
+     */
+    @Subscribe
+    public void updateBankInfo(Event<String> event) {
+        if ("comment_input_dialog_content".equals(event.key)) {
+            presenter.updateRecommendInfo(recommendNum, pendingIndex, event.value);
+        }
+    }
+
+    @Override
+    public void onTopBarViewClick(View view) {
+        int viewId = view.getId();
+        switch (viewId) {
+            case R.id.img_btn_left:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onTranslucent(int alpha) {
+        // This changes the shared background drawable, so other views that use the same drawable
+        // may fade too.
+        topbar.getBackground().setAlpha(alpha);
+        topbar.invalidate();
+    }
+
+
+    @Override
+    public void onRecommendLoaded(RecommendInfo recommendInfo) {
+        this.recommendInfo = recommendInfo;
+
+        if (recommendInfo != null) {
+            nameText.setText(recommendInfo.customerName);
+            phoneText.setText(recommendInfo.linkTel);
+            // The adapter now holds the server's list; promotionLogs points to that list, not to
+            // the list the adapter was built with.
+            promotionLogs = recommendInfo.promotionLogs;
+            adapter.setStatusList(promotionLogs);
+        }
+    }
+
+    @Override
+    public void onDataChanged() {
+        loadDetail();
+        // Tells the list screen to reload so it shows the new status.
+        EventBus.getDefault().post(new Event("refresh_recommend_list", ""));
+    }
+}
