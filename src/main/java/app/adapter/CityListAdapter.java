@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import baseadapter.BaseMultiItemAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseViewHolder;
 import itemdelegate.ItemViewDelegate;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.CityInfo;

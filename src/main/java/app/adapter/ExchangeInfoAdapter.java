@@ -13,8 +13,8 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import app.base.BaseListAdapter;
+import app.base.BaseViewHolder;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.ExchangeInfo;
 import mimedex.chengfangtong.util.FileUtil;

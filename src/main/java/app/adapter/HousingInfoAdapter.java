@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import app.base.BaseListAdapter;
+import app.base.BaseViewHolder;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.uimodel.HousingInfoUiModel;
 import mimedex.chengfangtong.util.ImageUtil;

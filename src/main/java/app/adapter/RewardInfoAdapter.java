@@ -8,8 +8,8 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseadapter.BaseViewHolder;
+import app.base.BaseListAdapter;
+import app.base.BaseViewHolder;
 import mimedex.chengfangtong.model.uimodel.RewardInfoUiModel;
 
 /**

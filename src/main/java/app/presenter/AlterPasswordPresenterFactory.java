@@ -2,10 +2,10 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import app.inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
-public final class AlterPasswordPresenterFactory implements InjectFactory {
+public final class AlterPasswordPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public AlterPasswordPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Builds a WalletPresenter, not a presenter named after ApiService; each get() or create() call
  * makes a new instance.
  */
-public final class ApiServicePresenterFactory  implements InjectFactory{
+public final class ApiServicePresenterFactory  implements Factory{
   private final Provider<ApiService> apiServiceProvider;
 
     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Inject;
 
-import view.BlankView;
+import app.view.BlankView;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.base.RxPresenter;
 

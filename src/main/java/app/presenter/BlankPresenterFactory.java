@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Creates BlankPresenter instances, one per call, with an ApiService from the provider.
  */
-public final class BlankPresenterFactory implements InjectFactory {
+public final class BlankPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public BlankPresenterFactory(Provider<ApiService> apiServiceProvider) {

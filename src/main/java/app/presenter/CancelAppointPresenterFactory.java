@@ -2,10 +2,10 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import app.inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
-public final class CancelAppointPresenterFactory implements InjectFactory {
+public final class CancelAppointPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public CancelAppointPresenterFactory(Provider<ApiService> apiServiceProvider) {

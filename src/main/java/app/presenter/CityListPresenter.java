@@ -17,7 +17,7 @@ import mimedex.chengfangtong.model.CityInfo;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
 import mimedex.chengfangtong.util.StringUtil;
-import view.CityListView;
+import app.view.CityListView;
 
 public class CityListPresenter extends RxPresenter<CityListView> {
 

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for CityListPresenter; each get or newInstance call builds a fresh presenter from the
  * provider's ApiService.
  */
-public final class CityListPresenterFactory implements InjectFactory {
+public final class CityListPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public CityListPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Builds RenChouPresenter instances, not a commission-named presenter; each call asks the provider
  * for an ApiService.
  */
-public final class CommissionPresenterFactory implements InjectFactory {
+public final class CommissionPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public CommissionPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -2,10 +2,10 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import app.inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
-public final class CommissionPresenterFactory2 implements InjectFactory {
+public final class CommissionPresenterFactory2 implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public CommissionPresenterFactory2(Provider<ApiService> apiServiceProvider) {

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
 
 /**
  * Builds AddPrecontractPresenter instances, each one new per get() or create() call.
  */
-public final class CompressImagePresenterFactory  implements InjectFactory {
+public final class CompressImagePresenterFactory  implements Factory {
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<CompressImageProxyService> compressImageProxyServiceProvider;
 

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Makes CustomerDetailPresenter instances, one per call, each taking the ApiService from the
  * provider.
  */
-public final class CustomerDetailPresenterFactory implements InjectFactory {
+public final class CustomerDetailPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public CustomerDetailPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import app.inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * 注入实现工厂。
  */
-public final class HomeInfoPresenterFactory implements InjectFactory {
+public final class HomeInfoPresenterFactory implements Factory {
     private final Provider<ApiService> serviceProvider;
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import view.HomeView;
+import app.view.HomeView;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiFailAction;

@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Creates a new HomePresenter on each call, getting the ApiService from the provider at that
  * moment.
  */
-public final class HomePresenterFactory implements InjectFactory {
+public final class HomePresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public HomePresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -13,7 +13,7 @@ import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.model.HousingInfo;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
-import view.HousingListView;
+import app.view.HousingListView;
 
 /**
  * Fetches the housing list for one city and passes it to the view.

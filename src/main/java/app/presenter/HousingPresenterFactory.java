@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for HousingPresenter; get returns a new presenter on every call rather than caching one.
  */
-public final class HousingPresenterFactory implements InjectFactory {
+public final class HousingPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public HousingPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Inject;
 
-import view.LockRoomView;
+import app.view.LockRoomView;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiFailAction;

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Each get builds a new LockRoomPresenter with a freshly provided ApiService.
  */
-public final class LockRoomPresenterFactory implements InjectFactory {
+public final class LockRoomPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public LockRoomPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import javax.inject.Inject;
 
-import view.LoginView;
+import app.view.LoginView;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiFailAction;

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for LoginPresenter; every get returns a new instance with its own ApiService lookup.
  */
-public final class LoginPresenterFactory implements InjectFactory {
+public final class LoginPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public LoginPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Builds a new MyCustomerPresenter on each call, taking the ApiService from the provider.
  */
-public final class MyCustomerPresenterFactory implements InjectFactory {
+public final class MyCustomerPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public MyCustomerPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Creates a new PageListPresenter for each get() or create() call.
  */
-public final class PageListPresenterFactory  implements InjectFactory {
+public final class PageListPresenterFactory  implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
     @Override

@@ -15,7 +15,7 @@ import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.model.User;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
-import view.PersonInfoView;
+import app.view.PersonInfoView;
 
 public class PersonInfoPresenter extends RxPresenter<PersonInfoView> {
 

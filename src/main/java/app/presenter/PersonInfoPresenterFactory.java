@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for PersonInfoPresenter; get returns a new presenter each time instead of a shared one.
  */
-public final class PersonInfoPresenterFactory implements InjectFactory {
+public final class PersonInfoPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public PersonInfoPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Inject;
 
-import view.PersonalCenterView;
+import app.view.PersonalCenterView;
 import mimedex.chengfangtong.api.ApiFailAction;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.api.ApiSuccessAction;

@@ -15,7 +15,7 @@ import mimedex.chengfangtong.model.params.AddPromorionParams;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
 import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
-import view.RecommendView;
+import app.view.RecommendView;
 
 /**
  * Handles adding a recommendation and loading a house's counselors. The compress service is only

@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
 
@@ -10,7 +10,7 @@ import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
  * Creates a new RecommendPresenter for each get() or create() call; both dependencies are taken
  * from their providers.
  */
-public final class RecommendPresenterFactory  implements InjectFactory {
+public final class RecommendPresenterFactory  implements Factory {
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<CompressImageProxyService> compressImageProxyServiceProvider;
 

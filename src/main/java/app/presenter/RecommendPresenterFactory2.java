@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
 
@@ -10,7 +10,7 @@ import mimedex.chengfangtong.util.compressimage.CompressImageProxyService;
  * Needs both providers; each newInstance call draws a fresh value from each and builds a new
  * presenter.
  */
-public final class RecommendPresenterFactory2 implements InjectFactory {
+public final class RecommendPresenterFactory2 implements Factory {
   private final Provider<ApiService> serviceProvider;
   private final Provider<CompressImageProxyService> compressServiceProvider;
 

@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory giving a new RewardPresenter per call, with the ApiService taken from the provider.
  */
-public final class RewardPresenterFactory implements InjectFactory {
+public final class RewardPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
   public RewardPresenterFactory(Provider<ApiService> apiServiceProvider) {

@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.model.MyRewardSecondCommission;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
-import view.SecondCommissionView;
+import app.view.SecondCommissionView;
 
 /**
  * Loads one page of second-level commissions for a user and project state.

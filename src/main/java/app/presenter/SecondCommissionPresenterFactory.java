@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for SecondCommissionPresenter; each get or newInstance call builds a fresh presenter
  * from the provider's current ApiService.
  */
-public final class SecondCommissionPresenterFactory implements InjectFactory {
+public final class SecondCommissionPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public SecondCommissionPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.model.params.SetPasswordParams;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
-import view.SetPasswordView;
+import app.view.SetPasswordView;
 
 public class SetPasswordPresenter extends RxPresenter<SetPasswordView> {
 

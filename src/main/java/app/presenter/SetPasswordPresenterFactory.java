@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for SetPasswordPresenter; each newInstance pulls an ApiService from the provider and
  * builds a new presenter.
  */
-public final class SetPasswordPresenterFactory implements InjectFactory {
+public final class SetPasswordPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public SetPasswordPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import javax.inject.Inject;
 
-import view.WalletView;
+import app.view.WalletView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiFailAction;
 import mimedex.chengfangtong.api.ApiService;

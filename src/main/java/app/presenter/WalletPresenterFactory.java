@@ -2,13 +2,13 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Builds WalletPresenter2 instances; each get() or create() call makes a new one.
  */
-public final class WalletPresenterFactory  implements InjectFactory {
+public final class WalletPresenterFactory  implements Factory {
   private final Provider<ApiService> apiServiceProvider;
 
     @Override

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.ResultBase;
 import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.RxUtil;
-import view.WithdrawDetailView;
+import app.view.WithdrawDetailView;
 
 public class WithdrawDetailPresenter extends RxPresenter<WithdrawDetailView> {
 

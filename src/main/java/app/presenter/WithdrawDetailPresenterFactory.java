@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for WithdrawDetailPresenter; every newInstance pulls an ApiService from the provider and
  * returns a new presenter.
  */
-public final class WithdrawDetailPresenterFactory implements InjectFactory {
+public final class WithdrawDetailPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public WithdrawDetailPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -13,7 +13,7 @@ import mimedex.chengfangtong.model.params.WithdrawalsParams;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.MD5;
 import mimedex.chengfangtong.util.RxUtil;
-import view.WithdrawalsView;
+import app.view.WithdrawalsView;
 
 public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> {
 

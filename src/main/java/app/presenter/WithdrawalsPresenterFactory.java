@@ -2,14 +2,14 @@ package app.presenter;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
+import dagger.internal.Factory;
 import mimedex.chengfangtong.api.ApiService;
 
 /**
  * Factory for WithdrawalsPresenter; get builds a new presenter from the provider's ApiService on
  * every call.
  */
-public final class WithdrawalsPresenterFactory implements InjectFactory {
+public final class WithdrawalsPresenterFactory implements Factory {
   private final Provider<ApiService> serviceProvider;
 
   public WithdrawalsPresenterFactory(Provider<ApiService> serviceProvider) {

@@ -1,6 +1,6 @@
 package mimedex.chengfangtong.base;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import view.BaseView;
+import app.view.BaseView;
 
 import de.greenrobot.event.EventBus;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.presenter.HomeInfoPresenter;
 
-import view.HomeInfoView;
+import app.view.HomeInfoView;
 
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;

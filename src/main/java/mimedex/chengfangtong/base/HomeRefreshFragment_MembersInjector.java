@@ -2,7 +2,7 @@ package mimedex.chengfangtong.base;
 
 import app.presenter.HomeInfoPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

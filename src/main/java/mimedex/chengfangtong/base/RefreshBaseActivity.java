@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.presenter.PageListPresenter;
 
-import view.PageListView;
+import app.view.PageListView;
 
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;

@@ -1,12 +1,12 @@
 package mimedex.chengfangtong.di.component;
 
-import bh.d_2;
-import bh.m_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.presenter.AddPrecontractPresenter;
 import app.presenter.HomePresenter;
 import app.presenter.LockRoomPresenter;
-import presenter.LoginPresenter;
+import app.presenter.LoginPresenter;
 import app.presenter.CustomerDetailPresenter;
 import app.presenter.MyCustomerPresenter;
 import app.presenter.WalletPresenter;
@@ -154,35 +154,35 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private PageListPresenter getRefreshListPresenter() {
     return new PageListPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CancelAppointPresenter getCancelAppointPresenter() {
     return new CancelAppointPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private VerifyCodePresenter getGetVerifyCodePresenter() {
     return new VerifyCodePresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private RegisterPresenter getRegisterPresenter() {
     return new RegisterPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoginPresenter getLoginPresenter() {
     return new LoginPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -193,10 +193,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private AddPrecontractPresenter getAddAppointmentPresenter() {
     return new AddPrecontractPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"),
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.compressImageProxyService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -207,7 +207,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private PersonInfoPresenter getUpdatePersonalInfoPresenter() {
     return new PersonInfoPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -218,7 +218,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private BankCardPresenter getBankCardAddPresenter() {
     return new BankCardPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -228,10 +228,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private RecommendPresenter2 getAddRecommendPresenter() {
     return new RecommendPresenter2(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"),
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.compressImageProxyService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -241,17 +241,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private RecommendPresenter getRecommendDetailsPresenter() {
     return new RecommendPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"),
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.compressImageProxyService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private WithdrawalsPresenter getWithdrawsPresenter() {
     return new WithdrawalsPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -262,28 +262,28 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private HousingPresenter getSelectHousePresenter() {
     return new HousingPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CollectionPresenter getHouseWebViewPresenter() {
     return new CollectionPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private SetPasswordPresenter getSetPasswordPresenter() {
     return new SetPasswordPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private AlterPasswordPresenter getAlterPasswordPresenter() {
     return new AlterPasswordPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -293,21 +293,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private HomePresenter getIntegralMallPresenter() {
     return new HomePresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private FeedBackPresenter getOpinionFeedBackPresenter() {
     return new FeedBackPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CityListPresenter getSwitchCityPresenter() {
     return new CityListPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -319,49 +319,49 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private PayPresenter getPayPresenter() {
     return new PayPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private RenChouPresenter getRenChouPresenter() {
     return new RenChouPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private LockRoomPresenter getLockWebViewPresenter() {
     return new LockRoomPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private PacketPresenter getGetRedPacketPresenter() {
     return new PacketPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CheckStatusPresenter getCheckStatusPresenter() {
     return new CheckStatusPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private WalletPresenter getMyWalletPresenter() {
     return new WalletPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private WalletPresenter2 getRedPacketDetailPresenter() {
     return new WalletPresenter2(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -371,35 +371,35 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private HouseDetailPresenter getHouseDetaiPresenter() {
     return new HouseDetailPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private MyCustomerPresenter getMyCustomerPresenter() {
     return new MyCustomerPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CustomerDetailPresenter getMyCustomerDetailPresenter() {
     return new CustomerDetailPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private WithdrawDetailPresenter getWithDrawPresenter() {
     return new WithdrawDetailPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
   private CommissionPresenter getExractionCommisionPresenter() {
     return new CommissionPresenter(
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
   }
@@ -413,7 +413,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // The module is read here only once. Later changes to the builder do not reach a component
     // already built.
     this.provideActivityProvider =
-        d_2.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.applicationComponent = builder.applicationComponent;
   }
 
@@ -657,7 +657,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private BaseActivity injectBaseActivity(BaseActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -670,12 +670,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private RefreshBaseActivity injectRefreshBaseActivity(RefreshBaseActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectApiService(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
     // A new list presenter for this instance.
@@ -692,12 +692,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyAppointmentActivity injectMyAppointmentActivity(MyAppointmentActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectApiService(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectRefreshListPresenter(
@@ -712,7 +712,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyRewardActivity injectMyRewardActivity(MyRewardActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -724,12 +724,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyFriendsActivity injectMyFriendsActivity(MyFriendsActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectApiService(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectRefreshListPresenter(
@@ -743,7 +743,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -756,7 +756,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private VerifyPhoneActivity injectVerifyPhoneActivity(VerifyPhoneActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     VerifyPhoneActivity_MembersInjector.injectPresenter(instance, getGetVerifyCodePresenter());
@@ -766,7 +766,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RegisterActivity_MembersInjector.injectPresenter(instance, getRegisterPresenter());
@@ -779,7 +779,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     LoginActivity_MembersInjector.injectPresenter(instance, getLoginPresenter());
@@ -792,7 +792,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AddAppointmentActivity injectAddAppointmentActivity(AddAppointmentActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     AddAppointmentActivityMembersInjector.injectPresenter(instance, getAddAppointmentPresenter());
@@ -802,7 +802,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ProfileEditActivity injectProfileEditActivity(ProfileEditActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     ProfileEditActivityMembersInjector.injectPresenter(instance, getUpdatePersonalInfoPresenter());
@@ -812,7 +812,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private BankCardAddActivity injectBankCardAddActivity(BankCardAddActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     BankCardAddActivityMembersInjector.injectPresenter(instance, getBankCardAddPresenter());
@@ -826,7 +826,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AddRecommendActivity injectAddRecommendActivity(AddRecommendActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     AddRecommendActivityMembersInjector.injectPresenter(instance, getAddRecommendPresenter());
@@ -837,7 +837,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private RecommendDetailActivity injectRecommendDetailActivity(RecommendDetailActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RecommendDetailActivityMembersInjector.injectPresenter(instance, getRecommendDetailsPresenter());
@@ -847,7 +847,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     WithdrawActivityMembersInjector.injectPresenter(instance, getWithdrawsPresenter());
@@ -860,7 +860,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     SplashActivityMembersInjector.injectPresenter(instance, getLoginPresenter());
@@ -870,7 +870,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SelectHouseActivity injectSelectHouseActivity(SelectHouseActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     SelectHouseActivityMembersInjector.injectPresenter(instance, getSelectHousePresenter());
@@ -880,7 +880,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private NewSelectHouseActivity injectNewSelectHouseActivity(NewSelectHouseActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     NewSelectHouseActivityMembersInjector.injectPresenter(instance, getSelectHousePresenter());
@@ -890,7 +890,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private HouseWebViewActivity injectHouseWebViewActivity(HouseWebViewActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     HouseWebViewActivityMembersInjector.injectPresenter(instance, getHouseWebViewPresenter());
@@ -900,7 +900,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     ForgetPasswordActivity_MembersInjector.injectPresenter(instance, getGetVerifyCodePresenter());
@@ -910,7 +910,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SetPasswordActivity injectSetPasswordActivity(SetPasswordActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     SetPasswordActivity_MembersInjector.injectPresenter(instance, getSetPasswordPresenter());
@@ -920,7 +920,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AlterPasswordActivity injectAlterPasswordActivity(AlterPasswordActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     AlterPasswordActivity_MembersInjector.injectPresenter(instance, getAlterPasswordPresenter());
@@ -934,12 +934,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private IntegralMallActivity injectIntegralMallActivity(IntegralMallActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectApiService(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectRefreshListPresenter(
@@ -951,7 +951,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private OpinionFeedBackActivity injectOpinionFeedBackActivity(OpinionFeedBackActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     OpinionFeedBackActivityMembersInjector.injectPresenter(instance, getOpinionFeedBackPresenter());
@@ -961,7 +961,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SwitchCityActivity injectSwitchCityActivity(SwitchCityActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     SwitchCityActivityMembersInjector.injectPresenter(instance, getSwitchCityPresenter());
@@ -975,7 +975,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private PayOnlineActivity injectPayOnlineActivity(PayOnlineActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     PayOnlineActivityMembersInjector.injectPay(instance, getPayPresenter());
@@ -988,7 +988,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private RenChouActivity injectRenChouActivity(RenChouActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RenChouActivityMembersInjector.injectRenChou(instance, getRenChouPresenter());
@@ -998,7 +998,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LockWebViewActivity injectLockWebViewActivity(LockWebViewActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     LockWebViewActivityMembersInjector.injectPresenter(instance, getLockWebViewPresenter());
@@ -1008,7 +1008,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private PersonInfoActivity injectPersonInfoActivity(PersonInfoActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     PersonInfoActivityMembersInjector.injectPresenter(instance, getUpdatePersonalInfoPresenter());
@@ -1018,7 +1018,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyNicknameActivity injectMyNicknameActivity(MyNicknameActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     MyNicknameActivityMembersInjector.injectPresenter(instance, getUpdatePersonalInfoPresenter());
@@ -1031,12 +1031,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyInvitationActivity injectMyInvitationActivity(MyInvitationActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectApiService(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApiService(),
             "Cannot return null from a non-@Nullable component method"));
     RefreshBaseActivity_MembersInjector.injectRefreshListPresenter(
@@ -1051,7 +1051,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     MainActivityMembersInjector.injectPresenter(instance, getGetRedPacketPresenter());
@@ -1065,7 +1065,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyWalletActivity injectMyWalletActivity(MyWalletActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.mine.MyWalletActivityMembersInjector.injectPresenter(
@@ -1076,7 +1076,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private RedPacketDetailActivity injectRedPacketDetailActivity(RedPacketDetailActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.mine.RedPacketDetailActivityMembersInjector.injectPresenter(
@@ -1087,7 +1087,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private HouseDetailActivity injectHouseDetailActivity(HouseDetailActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.HouseDetailActivityMembersInjector.injectPresenter(
@@ -1098,7 +1098,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private HouseDetailNewActivity injectHouseDetailNewActivity(HouseDetailNewActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.HouseDetailNewActivityMembersInjector.injectPresenter(
@@ -1112,7 +1112,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyRewardNewActivity injectMyRewardNewActivity(MyRewardNewActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -1121,7 +1121,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyCustomerActivity injectMyCustomerActivity(MyCustomerActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.mine.MyCustomerActivityMembersInjector.injectPresenter(
@@ -1132,7 +1132,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private CustomerDetailActivity injectCustomerDetailActivity(CustomerDetailActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     CustomerDetailActivityMembersInjector.injectPresenter(instance, getMyCustomerDetailPresenter());
@@ -1145,7 +1145,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private InputPayPasswordActivity injectInputPayPasswordActivity(InputPayPasswordActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     InputPayPasswordActivityMembersInjector.injectPresenter(instance, getWithDrawPresenter());
@@ -1186,7 +1186,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       ApplicationForMaidActivity instance) {
     BaseActivity_MembersInjector.injectApp(
         instance,
-        m_2.a(
+        Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     mimedex.chengfangtong.view.ui.mine.ApplicationForMaidActivityMembersInjector.injectPresenter(
@@ -1226,13 +1226,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public Builder activityModule(ActivityModule activityModule) {
       // The stored value is whatever this call returns. build still rejects a field that was never
       // set.
-      this.activityModule = m_2.a(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
       // The same pattern as activityModule. The last value passed before build is the one used.
-      this.applicationComponent = m_2.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -1,7 +1,7 @@
 package mimedex.chengfangtong.di.component;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.presenter.FirstCommissionPresenter;
 import app.presenter.HomeInfoPresenter;

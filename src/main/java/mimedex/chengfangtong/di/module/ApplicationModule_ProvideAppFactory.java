@@ -1,7 +1,7 @@
 package mimedex.chengfangtong.di.module;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import mimedex.chengfangtong.App;
 

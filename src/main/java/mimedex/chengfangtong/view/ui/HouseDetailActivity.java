@@ -19,7 +19,7 @@ import app.presenter.HouseDetailPresenter;
 import app.adapter.FragmentPageAdapter;
 import app.adapter.BannerImageHolder;
 
-import views.HouseDetailView;
+import app.view.HouseDetailView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;

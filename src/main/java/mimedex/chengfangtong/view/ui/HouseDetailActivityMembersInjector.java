@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class HouseDetailActivityMembersInjector implements bg.g_2<HouseDetailActivity> {
+public final class HouseDetailActivityMembersInjector implements dagger.MembersInjector<HouseDetailActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<HouseDetailPresenter> presenterProvider;
@@ -17,7 +17,7 @@ public final class HouseDetailActivityMembersInjector implements bg.g_2<HouseDet
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<HouseDetailActivity> create(Provider<App> appProvider, Provider<HouseDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<HouseDetailActivity> create(Provider<App> appProvider, Provider<HouseDetailPresenter> presenterProvider) {
       return new HouseDetailActivityMembersInjector(appProvider, presenterProvider);
   }
 

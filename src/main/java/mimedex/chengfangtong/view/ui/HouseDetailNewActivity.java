@@ -27,7 +27,7 @@ import app.adapter.BannerImageHolder;
 import app.adapter.FragmentTabAdapter;
 import app.presenter.HouseDetailPresenter;
 
-import mvpview.HouseDetailView;
+import app.view.HouseDetailView;
 
 import display.DisplayUtil;
 import indicators.LineIndicator;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class HouseDetailNewActivityMembersInjector implements bg.g_2<HouseDetailNewActivity> {
+public final class HouseDetailNewActivityMembersInjector implements dagger.MembersInjector<HouseDetailNewActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<HouseDetailPresenter> presenterProvider;
@@ -17,7 +17,7 @@ public final class HouseDetailNewActivityMembersInjector implements bg.g_2<House
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<HouseDetailNewActivity> create(Provider<App> appProvider, Provider<HouseDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<HouseDetailNewActivity> create(Provider<App> appProvider, Provider<HouseDetailPresenter> presenterProvider) {
       return new HouseDetailNewActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import app.presenter.CollectionPresenter;
 
-import mvpview.CollectionView;
+import app.view.CollectionView;
 
 import de.greenrobot.event.Subscribe;
 

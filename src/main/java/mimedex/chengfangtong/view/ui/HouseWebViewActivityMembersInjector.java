@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class HouseWebViewActivityMembersInjector implements bg.g_2<HouseWebViewActivity> {
+public final class HouseWebViewActivityMembersInjector implements dagger.MembersInjector<HouseWebViewActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<CollectionPresenter> presenterProvider;
@@ -17,7 +17,7 @@ public final class HouseWebViewActivityMembersInjector implements bg.g_2<HouseWe
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<HouseWebViewActivity> create(Provider<App> appProvider, Provider<CollectionPresenter> presenterProvider) {
+  public static dagger.MembersInjector<HouseWebViewActivity> create(Provider<App> appProvider, Provider<CollectionPresenter> presenterProvider) {
       return new HouseWebViewActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class LockWebViewActivityMembersInjector implements bg.g_2<LockWebViewActivity> {
+public final class LockWebViewActivityMembersInjector implements dagger.MembersInjector<LockWebViewActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<LockRoomPresenter> presenterProvider;
@@ -17,7 +17,7 @@ public final class LockWebViewActivityMembersInjector implements bg.g_2<LockWebV
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<LockWebViewActivity> create(Provider<App> appProvider, Provider<LockRoomPresenter> presenterProvider) {
+  public static dagger.MembersInjector<LockWebViewActivity> create(Provider<App> appProvider, Provider<LockRoomPresenter> presenterProvider) {
       return new LockWebViewActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class MainActivityMembersInjector implements bg.g_2<MainActivity> {
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<PacketPresenter> mainPresenterProvider;
@@ -21,7 +21,7 @@ public final class MainActivityMembersInjector implements bg.g_2<MainActivity> {
     this.mainModelProvider = mainModelProvider;
   }
 
-  public static bg.g_2<MainActivity> create(Provider<App> appProvider, Provider<PacketPresenter> mainPresenterProvider, Provider<CheckStatusPresenter> mainModelProvider) {
+  public static dagger.MembersInjector<MainActivity> create(Provider<App> appProvider, Provider<PacketPresenter> mainPresenterProvider, Provider<CheckStatusPresenter> mainModelProvider) {
       return new MainActivityMembersInjector(appProvider, mainPresenterProvider, mainModelProvider);
   }
 

@@ -1,13 +1,13 @@
 package mimedex.chengfangtong.view.ui;
 
-import presenter.LoginPresenter;
+import app.presenter.LoginPresenter;
 
 import javax.inject.Provider;
 
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class SplashActivityMembersInjector implements bg.g_2<SplashActivity> {
+public final class SplashActivityMembersInjector implements dagger.MembersInjector<SplashActivity> {
   private final Provider<App> appProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
@@ -17,7 +17,7 @@ public final class SplashActivityMembersInjector implements bg.g_2<SplashActivit
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<SplashActivity> create(Provider<App> appProvider, Provider<LoginPresenter> presenterProvider) {
+  public static dagger.MembersInjector<SplashActivity> create(Provider<App> appProvider, Provider<LoginPresenter> presenterProvider) {
       return new SplashActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 
-public final class WebViewActivityMembersInjector implements bg.g_2<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
   private final Provider<App> appProvider;
 
   public WebViewActivityMembersInjector(Provider<App> appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static bg.g_2<WebViewActivity> create(Provider<App> appProvider) {
+  public static dagger.MembersInjector<WebViewActivity> create(Provider<App> appProvider) {
       return new WebViewActivityMembersInjector(appProvider);
   }
 

@@ -15,7 +15,7 @@ import app.presenter.HousingPresenter;
 
 import app.adapter.SelectListAdapter;
 
-import iview.HousingListView;
+import app.view.HousingListView;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.mimedex.imagepicker.bean.SelectListImpl;

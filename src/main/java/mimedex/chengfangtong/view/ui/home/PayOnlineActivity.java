@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import app.presenter.PayPresenter;
 
-import iview.PayOnlineView;
+import app.view.PayOnlineView;
 
 import com.google.gson.Gson;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;

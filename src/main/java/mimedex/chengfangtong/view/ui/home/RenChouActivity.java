@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.presenter.RenChouPresenter;
 
-import view.RenChouView;
+import app.view.RenChouView;
 
 import de.greenrobot.event.Subscribe;
 

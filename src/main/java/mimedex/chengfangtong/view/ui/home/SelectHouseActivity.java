@@ -14,7 +14,7 @@ import app.presenter.HousingPresenter;
 
 import app.adapter.SelectListAdapter;
 
-import view.HousingListView;
+import app.view.HousingListView;
 
 import com.mimedex.imagepicker.Util;
 import com.mimedex.imagepicker.bean.SelectListImpl;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import app.presenter.CityListPresenter;
 
-import view.CityListView;
+import app.view.CityListView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;

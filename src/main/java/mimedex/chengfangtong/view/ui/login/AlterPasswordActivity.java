@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.presenter.AlterPasswordPresenter;
 
-import view.AlterPasswordView;
+import app.view.AlterPasswordView;
 
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;

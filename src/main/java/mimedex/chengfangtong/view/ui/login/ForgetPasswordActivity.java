@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 
-import presenter.ForgetPasswordPresenter;
+import app.presenter.VerifyCodePresenter;
 
-import view.ForgetPasswordView;
+import app.view.ForgetPasswordView;
 
 import javax.inject.Inject;
 

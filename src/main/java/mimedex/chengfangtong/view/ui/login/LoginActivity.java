@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import presenter.LoginPresenter;
+import app.presenter.LoginPresenter;
 
-import view.LoginView;
+import app.view.LoginView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

@@ -20,7 +20,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import app.presenter.RegisterPresenter;
 
-import views.RegisterView;
+import app.view.RegisterView;
 
 import javax.inject.Inject;
 

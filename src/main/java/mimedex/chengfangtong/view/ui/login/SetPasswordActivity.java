@@ -13,7 +13,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import app.presenter.SetPasswordPresenter;
 
-import views.SetPasswordView;
+import app.view.SetPasswordView;
 
 import javax.inject.Inject;
 

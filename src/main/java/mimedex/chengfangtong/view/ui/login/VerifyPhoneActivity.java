@@ -20,7 +20,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import app.presenter.VerifyCodePresenter;
 
-import views.ForgetPasswordView;
+import app.view.ForgetPasswordView;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package mimedex.chengfangtong.view.ui.login;
 
-import bg.MembersInjector;
+import dagger.MembersInjector;
 
 import app.presenter.ForgetPasswordPresenter;
 

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import app.presenter.PersonalCenterPresenter;
 
-import contract.PersonalCenterView;
+import app.view.PersonalCenterView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;

@@ -1,6 +1,6 @@
 package mimedex.chengfangtong.view.ui.main;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.presenter.PersonalCenterPresenter;
 

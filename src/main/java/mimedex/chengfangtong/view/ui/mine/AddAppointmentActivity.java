@@ -18,7 +18,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Inject;
 
 import app.presenter.AddPrecontractPresenter;
-import views.AddPrecontractView;
+import app.view.AddPrecontractView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
 import mimedex.chengfangtong.model.Event;

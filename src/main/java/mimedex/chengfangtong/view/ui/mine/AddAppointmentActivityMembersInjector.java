@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
  * Sets an AddAppointmentActivity's App and AddPrecontractPresenter from the providers given at
  * construction.
  */
-public final class AddAppointmentActivityMembersInjector implements bg.g_2 {
+public final class AddAppointmentActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<AddPrecontractPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class AddAppointmentActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<AddAppointmentActivity> create(Provider<App> appProvider, Provider<AddPrecontractPresenter> presenterProvider) {
+  public static dagger.MembersInjector<AddAppointmentActivity> create(Provider<App> appProvider, Provider<AddPrecontractPresenter> presenterProvider) {
     return new AddAppointmentActivityMembersInjector(appProvider, presenterProvider);
   }
 

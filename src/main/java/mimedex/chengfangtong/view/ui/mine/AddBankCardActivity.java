@@ -38,7 +38,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import app.presenter.BankCardPresenter;
-import view.BankCardBindView;
+import app.view.BankCardBindView;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.di.component.ActivityComponent;

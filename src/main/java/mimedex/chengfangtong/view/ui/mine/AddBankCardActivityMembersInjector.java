@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Injects only the BankCardPresenter; App is not set here.
  */
-public final class AddBankCardActivityMembersInjector implements bg.g_2 {
+public final class AddBankCardActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<BankCardPresenter> presenterProvider;
 
   public AddBankCardActivityMembersInjector(Provider<BankCardPresenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<AddBankCardActivity> create(Provider<BankCardPresenter> presenterProvider) {
+  public static dagger.MembersInjector<AddBankCardActivity> create(Provider<BankCardPresenter> presenterProvider) {
     return new AddBankCardActivityMembersInjector(presenterProvider);
   }
 

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.adapter.SelectCounselorAdapter;
-import presenter.AddRecommendPresenter;
+import app.presenter.AddRecommendPresenter;
 import app.presenter.VerifyCodePresenter;
-import view.ForgetPasswordView;
-import view.RecommendView;
+import app.view.ForgetPasswordView;
+import app.view.RecommendView;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.mimedex.imagepicker.bean.SelectListImpl;

@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Sets App, a RecommendPresenter2 and a VerifyCodePresenter on an AddRecommendActivity.
  */
-public final class AddRecommendActivityMembersInjector implements bg.g_2 {
+public final class AddRecommendActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<RecommendPresenter2> presenterProvider;
@@ -27,7 +27,7 @@ public final class AddRecommendActivityMembersInjector implements bg.g_2 {
     this.recommendPresenterProvider = recommendPresenterProvider;
   }
 
-  public static bg.g_2<AddRecommendActivity> create(Provider<App> appProvider, Provider<RecommendPresenter2> presenterProvider, Provider<VerifyCodePresenter> recommendPresenterProvider) {
+  public static dagger.MembersInjector<AddRecommendActivity> create(Provider<App> appProvider, Provider<RecommendPresenter2> presenterProvider, Provider<VerifyCodePresenter> recommendPresenterProvider) {
     return new AddRecommendActivityMembersInjector(appProvider, presenterProvider, recommendPresenterProvider);
   }
 

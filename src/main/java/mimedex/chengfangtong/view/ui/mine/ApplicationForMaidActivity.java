@@ -14,7 +14,7 @@ import com.githang.statusbar.StatusBarCompat;
 import javax.inject.Inject;
 
 import app.presenter.CommissionPresenter;
-import views.ApplicationForMaidView;
+import app.view.ApplicationForMaidView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
 import mimedex.chengfangtong.model.FirstCommission;

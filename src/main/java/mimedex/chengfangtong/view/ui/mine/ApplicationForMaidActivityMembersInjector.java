@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Gives an ApplicationForMaidActivity its App and CommissionPresenter.
  */
-public final class ApplicationForMaidActivityMembersInjector implements bg.g_2 {
+public final class ApplicationForMaidActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<CommissionPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class ApplicationForMaidActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<ApplicationForMaidActivity> create(Provider<App> appProvider, Provider<CommissionPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ApplicationForMaidActivity> create(Provider<App> appProvider, Provider<CommissionPresenter> presenterProvider) {
     return new ApplicationForMaidActivityMembersInjector(appProvider, presenterProvider);
   }
 

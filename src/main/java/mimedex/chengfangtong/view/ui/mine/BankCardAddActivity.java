@@ -17,8 +17,8 @@ import de.greenrobot.event.Subscribe;
 import javax.inject.Inject;
 
 import app.presenter.BankCardPresenter;
-import views.BankCardBindView;
-import views.ForgetPasswordView;
+import app.view.BankCardBindView;
+import app.view.ForgetPasswordView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
 import mimedex.chengfangtong.model.BankCardInfo;

@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
  * Unlike the AddBankCardActivity and BindCardActivity injectors, this one also sets App before the
  * BankCardPresenter.
  */
-public final class BankCardAddActivityMembersInjector implements bg.g_2 {
+public final class BankCardAddActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<BankCardPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class BankCardAddActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<BankCardAddActivity> create(Provider<App> appProvider, Provider<BankCardPresenter> presenterProvider) {
+  public static dagger.MembersInjector<BankCardAddActivity> create(Provider<App> appProvider, Provider<BankCardPresenter> presenterProvider) {
     return new BankCardAddActivityMembersInjector(appProvider, presenterProvider);
   }
 

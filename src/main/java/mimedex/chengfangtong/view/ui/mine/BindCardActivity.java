@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 
 import citypicker.AreaPicker;
 import compress.CompressOptions;
-import mvpview.BankCardBindView;
+import app.view.BankCardBindView;
 import app.presenter.BankCardPresenter;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Sets only the BankCardPresenter on a BindCardActivity; App is left as it was.
  */
-public final class BindCardActivityMembersInjector implements bg.g_2 {
+public final class BindCardActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<BankCardPresenter> presenterProvider;
 
   public BindCardActivityMembersInjector(Provider<BankCardPresenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<BindCardActivity> create(Provider<BankCardPresenter> presenterProvider) {
+  public static dagger.MembersInjector<BindCardActivity> create(Provider<BankCardPresenter> presenterProvider) {
     return new BindCardActivityMembersInjector(presenterProvider);
   }
 

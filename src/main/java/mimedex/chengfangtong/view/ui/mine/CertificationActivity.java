@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import compress.CompressConfig;
 import app.presenter.BankCardPresenter;
-import views.BankCardBindView;
+import app.view.BankCardBindView;
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.di.component.ActivityComponent;

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * A CertificationActivity gets a BankCardPresenter and nothing else from this class.
  */
-public final class CertificationActivityMembersInjector implements bg.g_2 {
+public final class CertificationActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<BankCardPresenter> presenterProvider;
 
   public CertificationActivityMembersInjector(Provider<BankCardPresenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<CertificationActivity> create(Provider<BankCardPresenter> presenterProvider) {
+  public static dagger.MembersInjector<CertificationActivity> create(Provider<BankCardPresenter> presenterProvider) {
     return new CertificationActivityMembersInjector(presenterProvider);
   }
 

@@ -21,7 +21,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import app.adapter.FragmentPageAdapter;
 import app.presenter.CustomerDetailPresenter;
-import view.CustomerDetailView;
+import app.view.CustomerDetailView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Injects App and the CustomerDetailPresenter into a CustomerDetailActivity.
  */
-public final class CustomerDetailActivityMembersInjector implements bg.g_2 {
+public final class CustomerDetailActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<CustomerDetailPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class CustomerDetailActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<CustomerDetailActivity> create(Provider<App> appProvider, Provider<CustomerDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<CustomerDetailActivity> create(Provider<App> appProvider, Provider<CustomerDetailPresenter> presenterProvider) {
     return new CustomerDetailActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -9,14 +9,14 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
  * A HeaderPickerActivity receives only App; there is no presenter, so there is no injectPresenter
  * helper.
  */
-public final class HeaderPickerActivityMembersInjector implements bg.g_2 {
+public final class HeaderPickerActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   public HeaderPickerActivityMembersInjector(Provider<App> appProvider) {  
     this.appProvider = appProvider;
   }
 
-  public static bg.g_2<HeaderPickerActivity> create(Provider<App> appProvider) {
+  public static dagger.MembersInjector<HeaderPickerActivity> create(Provider<App> appProvider) {
     return new HeaderPickerActivityMembersInjector(appProvider);
   }
 

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Gives an InputPayPasswordActivity its App and a WithdrawDetailPresenter.
  */
-public final class InputPayPasswordActivityMembersInjector implements bg.g_2 {
+public final class InputPayPasswordActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<WithdrawDetailPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class InputPayPasswordActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<InputPayPasswordActivity> create(Provider<App> appProvider, Provider<WithdrawDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<InputPayPasswordActivity> create(Provider<App> appProvider, Provider<WithdrawDetailPresenter> presenterProvider) {
     return new InputPayPasswordActivityMembersInjector(appProvider, presenterProvider);
   }
 

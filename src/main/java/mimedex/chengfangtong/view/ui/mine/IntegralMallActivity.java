@@ -33,7 +33,7 @@ import mimedex.chengfangtong.view.widget.TopBar;
 import app.presenter.HomePresenter;
 import app.adapter.ExchangeInfoAdapter;
 import app.adapter.BannerHolder;
-import view.HomeView;
+import app.view.HomeView;
 
 import rx.Observable;
 

@@ -14,7 +14,7 @@ import mimedex.chengfangtong.base.RefreshBaseActivity_MembersInjector;
  * Fills App, the ApiService and PageListPresenter set through the refresh helper, and the
  * HomePresenter on an IntegralMallActivity.
  */
-public final class IntegralMallActivityMembersInjector implements bg.g_2 {
+public final class IntegralMallActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,7 +30,7 @@ public final class IntegralMallActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<IntegralMallActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider, Provider<HomePresenter> presenterProvider) {
+  public static dagger.MembersInjector<IntegralMallActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider, Provider<HomePresenter> presenterProvider) {
     return new IntegralMallActivityMembersInjector(appProvider, apiServiceProvider, refreshListPresenterProvider, presenterProvider);
   }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import app.adapter.AppointmentListAdapter;
 import app.presenter.CancelAppointPresenter;
-import view.CancelAppointView;
+import app.view.CancelAppointView;
 import de.greenrobot.event.EventBus;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;

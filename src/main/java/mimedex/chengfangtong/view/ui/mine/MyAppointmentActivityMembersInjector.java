@@ -14,7 +14,7 @@ import mimedex.chengfangtong.base.RefreshBaseActivity_MembersInjector;
  * Fills App, the ApiService and PageListPresenter set through the refresh helper, and a
  * CancelAppointPresenter on a MyAppointmentActivity.
  */
-public final class MyAppointmentActivityMembersInjector implements bg.g_2 {
+public final class MyAppointmentActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,7 +30,7 @@ public final class MyAppointmentActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<MyAppointmentActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider, Provider<CancelAppointPresenter> presenterProvider) {
+  public static dagger.MembersInjector<MyAppointmentActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider, Provider<CancelAppointPresenter> presenterProvider) {
     return new MyAppointmentActivityMembersInjector(appProvider, apiServiceProvider, refreshListPresenterProvider, presenterProvider);
   }
 

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Gives a MyCustomerActivity its App and MyCustomerPresenter.
  */
-public final class MyCustomerActivityMembersInjector implements bg.g_2 {
+public final class MyCustomerActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<MyCustomerPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class MyCustomerActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<MyCustomerActivity> create(Provider<App> appProvider, Provider<MyCustomerPresenter> presenterProvider) {
+  public static dagger.MembersInjector<MyCustomerActivity> create(Provider<App> appProvider, Provider<MyCustomerPresenter> presenterProvider) {
     return new MyCustomerActivityMembersInjector(appProvider, presenterProvider);
   }
 

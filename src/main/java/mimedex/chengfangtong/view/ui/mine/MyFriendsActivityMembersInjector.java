@@ -13,7 +13,7 @@ import mimedex.chengfangtong.base.RefreshBaseActivity_MembersInjector;
  * Sets only fields set through the helpers: App, plus the ApiService and PageListPresenter for the
  * refresh list. There is no presenter of its own.
  */
-public final class MyFriendsActivityMembersInjector implements bg.g_2 {
+public final class MyFriendsActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -26,7 +26,7 @@ public final class MyFriendsActivityMembersInjector implements bg.g_2 {
     this.refreshListPresenterProvider = refreshListPresenterProvider;
   }
 
-  public static bg.g_2<MyFriendsActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider) {
+  public static dagger.MembersInjector<MyFriendsActivity> create(Provider<App> appProvider, Provider<ApiService> apiServiceProvider, Provider<PageListPresenter> refreshListPresenterProvider) {
     return new MyFriendsActivityMembersInjector(appProvider, apiServiceProvider, refreshListPresenterProvider);
   }
 

@@ -28,7 +28,7 @@ import mimedex.chengfangtong.util.StringUtil;
 import mimedex.chengfangtong.util.TextRequestBody;
 import mimedex.chengfangtong.view.widget.TopBar;
 
-import views.PersonInfoView;
+import app.view.PersonInfoView;
 
 /**
  * 我的昵称

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Gives a MyNicknameActivity its App and PersonInfoPresenter.
  */
-public final class MyNicknameActivityMembersInjector implements bg.g_2 {
+public final class MyNicknameActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<PersonInfoPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class MyNicknameActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<MyNicknameActivity> create(Provider<App> appProvider, Provider<PersonInfoPresenter> presenterProvider) {
+  public static dagger.MembersInjector<MyNicknameActivity> create(Provider<App> appProvider, Provider<PersonInfoPresenter> presenterProvider) {
     return new MyNicknameActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -8,14 +8,14 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * A MyRewardActivity receives only App, so there is no presenter helper.
  */
-public final class MyRewardActivityMembersInjector implements bg.g_2 {
+public final class MyRewardActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   public MyRewardActivityMembersInjector(Provider<App> appProvider) {  
     this.appProvider = appProvider;
   }
 
-  public static bg.g_2<MyRewardActivity> create(Provider<App> appProvider) {
+  public static dagger.MembersInjector<MyRewardActivity> create(Provider<App> appProvider) {
     return new MyRewardActivityMembersInjector(appProvider);
   }
 

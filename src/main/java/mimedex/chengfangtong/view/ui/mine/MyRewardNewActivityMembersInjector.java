@@ -8,14 +8,14 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * A MyRewardNewActivity gets only App; there is no presenter field to fill.
  */
-public final class MyRewardNewActivityMembersInjector implements bg.g_2 {
+public final class MyRewardNewActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   public MyRewardNewActivityMembersInjector(Provider<App> appProvider) {  
     this.appProvider = appProvider;
   }
 
-  public static bg.g_2<MyRewardNewActivity> create(Provider<App> appProvider) {
+  public static dagger.MembersInjector<MyRewardNewActivity> create(Provider<App> appProvider) {
     return new MyRewardNewActivityMembersInjector(appProvider);
   }
 

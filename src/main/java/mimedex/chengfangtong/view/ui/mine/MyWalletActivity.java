@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.githang.statusbar.StatusBarCompat;
 
 import app.presenter.WalletPresenter;
-import view.WalletView;
+import app.view.WalletView;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Sets a MyWalletActivity's App and WalletPresenter.
  */
-public final class MyWalletActivityMembersInjector implements bg.g_2 {
+public final class MyWalletActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<WalletPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class MyWalletActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<MyWalletActivity> create(Provider<App> appProvider, Provider<WalletPresenter> presenterProvider) {
+  public static dagger.MembersInjector<MyWalletActivity> create(Provider<App> appProvider, Provider<WalletPresenter> presenterProvider) {
     return new MyWalletActivityMembersInjector(appProvider, presenterProvider);
   }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.adapter.CommissionListAdapter;
 import app.presenter.FirstCommissionPresenter;
-import view.FirstCommissionView;
+import app.view.FirstCommissionView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.BaseFragment;
 import mimedex.chengfangtong.model.FirstCommission;

@@ -11,7 +11,7 @@ import mimedex.chengfangtong.base.BaseFragment_MembersInjector;
  * Despite the class name, the target is OneYongjinFragment, and App is set through the fragment
  * helper, not the activity one.
  */
-public final class OneYongjinPresenterInjector implements bg.g_2 {
+public final class OneYongjinPresenterInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<FirstCommissionPresenter> presenterProvider;
@@ -21,7 +21,7 @@ public final class OneYongjinPresenterInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<OneYongjinFragment> create(Provider<App> appProvider, Provider<FirstCommissionPresenter> presenterProvider) {
+  public static dagger.MembersInjector<OneYongjinFragment> create(Provider<App> appProvider, Provider<FirstCommissionPresenter> presenterProvider) {
     return new OneYongjinPresenterInjector(appProvider, presenterProvider);
   }
 

@@ -17,7 +17,7 @@ import com.githang.statusbar.StatusBarCompat;
 
 import app.presenter.FeedBackPresenter;
 
-import view.FeedBackView;
+import app.view.FeedBackView;
 
 import java.util.Locale;
 

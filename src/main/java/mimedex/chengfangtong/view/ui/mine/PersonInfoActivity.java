@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import app.presenter.PersonInfoPresenter;
 
-import view.PersonInfoView;
+import app.view.PersonInfoView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.presenter.PersonInfoPresenter;
 
-import mvpview.PersonInfoView;
+import app.view.PersonInfoView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import app.adapter.StatusTimelineAdapter;
 import app.presenter.RecommendPresenter;
 
-import mvpview.RecommendDetailView;
+import app.view.RecommendDetailView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

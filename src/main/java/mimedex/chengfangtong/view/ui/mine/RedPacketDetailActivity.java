@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.githang.statusbar.StatusBarCompat;
 
-import presenter.RedPacketPresenter;
-import view.RedPacketDetailView;
+import app.presenter.WalletPresenter2;
+import app.view.RedPacketDetailView;
 import app.adapter.RedPacketAdapter;
 
 import javax.inject.Inject;

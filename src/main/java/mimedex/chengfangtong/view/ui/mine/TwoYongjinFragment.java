@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import app.adapter.SecondCommissionAdapter;
 import app.presenter.SecondCommissionPresenter;
-import view.SecondCommissionView;
+import app.view.SecondCommissionView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

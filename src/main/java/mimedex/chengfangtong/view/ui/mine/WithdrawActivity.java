@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import app.presenter.WithdrawalsPresenter;
 
-import view.WithdrawalsView;
+import app.view.WithdrawalsView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;

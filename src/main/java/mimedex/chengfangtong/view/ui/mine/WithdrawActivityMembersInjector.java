@@ -10,7 +10,7 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 /**
  * Sets a WithdrawActivity's App and WithdrawalsPresenter from the providers passed in.
  */
-public final class WithdrawActivityMembersInjector implements bg.g_2 {
+public final class WithdrawActivityMembersInjector implements dagger.MembersInjector {
   private final Provider<App> appProvider;
 
   private final Provider<WithdrawalsPresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class WithdrawActivityMembersInjector implements bg.g_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  public static bg.g_2<WithdrawActivity> create(Provider<App> appProvider, Provider<WithdrawalsPresenter> presenterProvider) {
+  public static dagger.MembersInjector<WithdrawActivity> create(Provider<App> appProvider, Provider<WithdrawalsPresenter> presenterProvider) {
     return new WithdrawActivityMembersInjector(appProvider, presenterProvider);
   }
 
