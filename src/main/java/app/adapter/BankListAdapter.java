@@ -23,13 +23,13 @@ public class BankListAdapter<T extends BankInfoUiModel> extends BaseListAdapter<
     }
 
     public void setBanks(List<T> banks) {
-        data = banks;
+        datas = banks;
         notifyDataSetChanged();
     }
 
     @Override
-    public void onViewCreated(BaseViewHolder holder, View itemView) {
-        super.onViewCreated(holder,itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.auto(holder.getConvertView());
     }
 

@@ -7,9 +7,9 @@ import android.widget.SectionIndexer;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseMultiItemAdapter;
+import app.base.BaseMultiItemAdapter;
 import app.base.BaseViewHolder;
-import itemdelegate.ItemViewDelegate;
+import app.base.ItemViewDelegate;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.CityInfo;
 
@@ -64,7 +64,7 @@ public class CityListAdapter extends BaseMultiItemAdapter<CityInfo> implements S
     }
 
     public void setCities(List<CityInfo> cityList) {
-        data = cityList;
+        datas = cityList;
         notifyDataSetChanged();
     }
 

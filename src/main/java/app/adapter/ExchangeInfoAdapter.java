@@ -40,7 +40,7 @@ public class ExchangeInfoAdapter extends BaseListAdapter<ExchangeInfo> {
     protected void convert(BaseViewHolder helper, ExchangeInfo item, int position) {
         ImageView picvIew = helper.getView(R.id.iv_pic);
         String imgURL = FileUtil.getImageUrl(item.mainPhoto);
-        ImageUtil.loadImage(mContext, picvIew, imgURL, R.drawable.default_img, R.drawable.default_img);
+        ImageUtil.loadImage(context, picvIew, imgURL, R.drawable.default_img, R.drawable.default_img);
         ((TextView) helper.getView(R.id.tv_title)).setText(item.title);
         ((TextView) helper.getView(R.id.tv_subtitle)).setText(item.viceTitle);
         TextView integralV = helper.getView(R.id.tv_point);
@@ -48,7 +48,7 @@ public class ExchangeInfoAdapter extends BaseListAdapter<ExchangeInfo> {
         // "120 积分" (6 chars) styles 0 to 4, i.e. "120 ".
         String string = item.point + " 积分";
         SpannableString spanString = new SpannableString(string);
-        ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_yellow));
+        ForegroundColorSpan span = new ForegroundColorSpan(context.getResources().getColor(R.color.text_yellow));
         spanString.setSpan(span, 0, string.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         RelativeSizeSpan heightSpan = new RelativeSizeSpan(1.4f);
         // Both spans cover the same range; only how they grow when text is typed at their edges
@@ -58,7 +58,7 @@ public class ExchangeInfoAdapter extends BaseListAdapter<ExchangeInfo> {
     }
 
     public void setData(List<ExchangeInfo> data) {
-        this.mData = data;
+        this.datas = data;
         notifyDataSetChanged();
     }
 

@@ -9,9 +9,9 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
-import itemdelegate.ItemViewDelegate;
-import itemdelegate.ItemViewHolder;
-import multiadapter.MultiItemAdapter;
+import app.base.ItemViewDelegate;
+import app.base.ItemViewHolder;
+import app.base.MultiItemAdapter;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.HomeFunctionPicInfo;
 

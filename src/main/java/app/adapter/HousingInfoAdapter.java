@@ -68,7 +68,7 @@ public class HousingInfoAdapter<T extends HousingInfoUiModel> extends
 
         ImageView mainPhoto = baseViewHolder.getView(R.id.iv_main_photo);
 
-        ImageUtil.loadImage(mContext, mainPhoto, model.getMainPhoto(), R.drawable.placeholder_detail, R.drawable.placeholder_detail);
+        ImageUtil.loadImage(context, mainPhoto, model.getMainPhoto(), R.drawable.placeholder_detail, R.drawable.placeholder_detail);
 
         baseViewHolder.setText(R.id.tv_phone, model.getPhone());
 
@@ -105,12 +105,12 @@ public class HousingInfoAdapter<T extends HousingInfoUiModel> extends
      * it must accept additions.
      */
     public void setData(List<T> data) {
-        this.mData = data;
+        this.datas = data;
         notifyDataSetChanged();
     }
 
     public void appendData(List<T> data) {
-        this.mData.addAll(data);
+        this.datas.addAll(data);
         notifyDataSetChanged();
     }
 

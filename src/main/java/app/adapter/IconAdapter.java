@@ -33,8 +33,8 @@ public class IconAdapter extends BaseListAdapter<IconInfo> {
     }
 
     @Override
-    public void onViewCreated(BaseViewHolder holder, View itemView) {
-        super.onViewCreated(holder, itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.auto(holder.getConvertView());
     }
 }

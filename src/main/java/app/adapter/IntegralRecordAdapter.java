@@ -37,7 +37,7 @@ public class IntegralRecordAdapter extends BaseListAdapter<IntegralRecordUiModel
      * The given list becomes the adapter's data directly, and the list is redrawn.
      */
     public void setData(List<IntegralRecordUiModel> data) {
-        this.mData = data;
+        this.datas = data;
         notifyDataSetChanged();
     }
 

@@ -24,13 +24,13 @@ public class RewardInfoAdapter extends BaseListAdapter<RewardInfoUiModel> {
     }
 
     public void setRewards(List<RewardInfoUiModel> rewardInfoUiModels) {
-        data = rewardInfoUiModels;
+        datas = rewardInfoUiModels;
         notifyDataSetChanged();
     }
 
     @Override
-    public void onViewCreated(BaseViewHolder holder, View itemView) {
-        super.onViewCreated(holder, itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.auto(holder.getConvertView());
     }
 

@@ -25,13 +25,13 @@ public class SelectCounselorAdapter<T extends SelectCounselorUiModel> extends Ba
     }
 
     @Override
-    public void onViewCreated(BaseViewHolder holder, View itemView) {
-        super.onViewCreated(holder, itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.auto(holder.getConvertView());
     }
 
     public void setCounselors(List<T> counselorList) {
-        data = counselorList;
+        datas = counselorList;
         notifyDataSetChanged();
     }
 
@@ -66,7 +66,7 @@ public class SelectCounselorAdapter<T extends SelectCounselorUiModel> extends Ba
      * is emptied too, and resets the selection.
      */
     public void clearSelection() {
-        data.clear();
+        datas.clear();
         selectedNum = "";
         notifyDataSetChanged();
     }

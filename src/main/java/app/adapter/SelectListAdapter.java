@@ -32,7 +32,7 @@ public class SelectListAdapter extends BaseListAdapter<SelectListImpl> {
      * Swaps in the caller's list by reference, then refreshes.
      */
     public void setItems(List<SelectListImpl> models) {
-        this.items = models;
+        this.datas = models;
         notifyDataSetChanged();
     }
 
@@ -41,7 +41,7 @@ public class SelectListAdapter extends BaseListAdapter<SelectListImpl> {
 
         super.onViewHolderCreated(holder, mRootView);
         // Scales the row to the screen after the base holder is created.
-        AutoUtils.auto(holder.getItemView());
+        AutoUtils.auto(holder.getConvertView());
     }
 
     @Override

@@ -23,13 +23,13 @@ public class TodayNewsAdapter<T extends TodayBigNewsUiModel> extends BaseListAda
     }
 
     public void setNews(List<T> newsList) {
-        data = newsList;
+        datas = newsList;
         notifyDataSetChanged();
     }
 
     @Override
-    public void onViewCreated(BaseViewHolder holder, View itemView) {
-        super.onViewCreated(holder,itemView);
+    public void onViewHolderCreated(BaseViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.auto(holder.getConvertView());
     }
 

@@ -29,8 +29,8 @@ public class PageListPresenter extends RxPresenter<PageListView> {
     }
 
     /**
-     * type picks the extra callback: 654654 adds onPrimaryPageResult, 685463541 adds
-     * onSecondaryPageResult; any other value gets neither.
+     * type picks the extra callback: 654654 adds onRefreshSuccess, 685463541 adds
+     * onLoadMoreSuccess; any other value gets neither.
      */
     public void loadPage(Observable observable, final int type){
         addSubscrebe(observable.compose(RxUtil.<ResultBase<PageInfoBase>>normalSchedulers())
@@ -47,9 +47,9 @@ public class PageListPresenter extends RxPresenter<PageListView> {
                         }else {
                             checkNone().onPageResult(data,data.obj);
                             if(type==654654){
-                                checkNone().onPrimaryPageResult(data.obj,keyword);
+                                checkNone().onRefreshSuccess(data.obj,keyword);
                             }else if(type==685463541){
-                                checkNone().onSecondaryPageResult(data.obj,keyword);
+                                checkNone().onLoadMoreSuccess(data.obj,keyword);
                             }
                         }
                     }

@@ -93,7 +93,7 @@ public class PayPresenter extends RxPresenter<PayOnlineView> {
                     @Override
                     public void onSuccess(ResultBase data) {
                         checkNone().disMissLoadingView();
-                        checkNone().onPaySuccess();
+                        checkNone().onPayCompleted();
                     }
 
                     @Override

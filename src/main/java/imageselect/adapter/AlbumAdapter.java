@@ -31,9 +31,9 @@ public class AlbumAdapter extends BaseImageAdapter<Album> {
 		}
 		holder.imageView.getLayoutParams().width = imageSize;
 		holder.imageView.getLayoutParams().height = imageSize;
-		holder.nameView.setText(items.get(position).a);
+		holder.nameView.setText(items.get(position).name);
 		Glide.with(context)
-			 .load(items.get(position).b)
+			 .load(items.get(position).cover)
 			 .placeholder(R.drawable.image_placeholder)
 			 .centerCrop()
 			 .into(holder.imageView);

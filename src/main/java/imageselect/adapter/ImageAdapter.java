@@ -34,7 +34,7 @@ public class ImageAdapter extends BaseImageAdapter<Image> {
 		holder.imageView.getLayoutParams().height = imageSize;
 		holder.alphaView.getLayoutParams().width = imageSize;
 		holder.alphaView.getLayoutParams().height = imageSize;
-		if (items.get(position).d)
+		if (items.get(position).isSelected)
 		{
 			holder.alphaView.setAlpha(0.5f);
 			((FrameLayout)convertView).setForeground(context.getResources().getDrawable(R.drawable.ic_done_white));
@@ -45,7 +45,7 @@ public class ImageAdapter extends BaseImageAdapter<Image> {
 			((FrameLayout)convertView).setForeground(null);
 		}
 		Glide.with(context)
-			 .load(items.get(position).c)
+			 .load(items.get(position).path)
 			 .placeholder(R.drawable.image_placeholder)
 			 .into(holder.imageView);
 		return convertView;

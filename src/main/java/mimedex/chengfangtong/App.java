@@ -29,6 +29,7 @@ import mimedex.chengfangtong.util.DbHelper;
 import mimedex.chengfangtong.util.FileService;
 import mimedex.chengfangtong.util.GsonUtil;
 import mimedex.chengfangtong.util.LoadingDialogHelper;
+import mimedex.chengfangtong.util.PrefUtility;
 
 public class App extends MultiDexApplication {
 
@@ -103,7 +104,7 @@ public class App extends MultiDexApplication {
 
     public User user;
 
-    public User getUser() {
+    public User getUserInfo() {
         return user == null ? CacheHelper.getInstance().getLastLoginUser() : user;
     }
 
@@ -117,11 +118,19 @@ public class App extends MultiDexApplication {
         CacheHelper.getInstance().saveUserInfo(userInfo);
     }
 
+    /** Clears the user, its stored copy, the token and the login flag. */
+    public void logout() {
+        user = null;
+        PrefUtility.put("login_user_info", "");
+        CacheHelper.getInstance().setToken("");
+        CacheHelper.getInstance().setLoginStatus(false);
+    }
+
     public boolean isUserLoggedIn() {
-        return CacheHelper.getInstance().isLogin() && instance.getUser() != null
-                && CommonUtil.isNotEmpty(instance.getUser().userNum)
-                && CommonUtil.isNotEmpty(instance.getUser().loginName)
-                && CommonUtil.isNotEmpty(instance.getUser().nickName);
+        return CacheHelper.getInstance().isLogin() && instance.getUserInfo() != null
+                && CommonUtil.isNotEmpty(instance.getUserInfo().userNum)
+                && CommonUtil.isNotEmpty(instance.getUserInfo().loginName)
+                && CommonUtil.isNotEmpty(instance.getUserInfo().nickName);
     }
 
 }

@@ -15,9 +15,9 @@ import com.bumptech.glide.request.target.ImageViewTarget;
  * Loads gallery images from local files with no disk or memory cache, so each load reads the file
  * again.
  */
-public class GlideImageLoader implements cn.finalteam.galleryfinal.f_2 {
+public class GlideImageLoader implements cn.finalteam.galleryfinal.ImageLoader {
     @Override
-    public void a(Activity activity, String filePath, final GFImageView imageView, final Drawable defaultDrawable, int width, int height) {
+    public void displayImage(Activity activity, String filePath, final GFImageView imageView, final Drawable defaultDrawable, int width, int height) {
 
         Glide.with(activity)
                 .load("file://" + filePath)
@@ -54,7 +54,7 @@ public class GlideImageLoader implements cn.finalteam.galleryfinal.f_2 {
     }
 
     @Override
-    public void a() {
+    public void clearMemoryCache() {
 
     }
 }

@@ -8,8 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import mimedex.chengfangtong.model.ImageJson;
+import mimedex.chengfangtong.util.CommonUtil;
 
 /**
  * Shows photos in a grid; in mode 10000 the grid is read-only, otherwise a trailing add cell
@@ -149,7 +154,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 ((PhotoViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        w.a_2.a(context, path, 0);
+                        showBigImage(context, path);
                     }
                 });
             }
@@ -187,7 +192,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             ((PhotoViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    w.a_2.a(context, path, 0);
+                    showBigImage(context, path);
                 }
             });
         }else if(holder instanceof AddViewHolder){
@@ -220,6 +225,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     }
 
+    /**
+     * Opens the photo full-screen in the app's image viewer, as a one-image list.
+     */
+    private static void showBigImage(Context context, String path) {
+        ImageJson imageJson = new ImageJson();
+        imageJson.filePath = path;
+        imageJson.imgList = path;
+        CommonUtil.showBigImagesWithStringList(context, new Gson().toJson(imageJson));
+    }
 
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;

@@ -71,15 +71,15 @@ public class PhotoSelectPopup implements PopupController {
             }
         });
 
-        cn.finalteam.galleryfinal.f_2 imageLoader = new GlideImageLoader();
-        cn.finalteam.galleryfinal.h_2 theme_config = cn.finalteam.galleryfinal.h_2.a;
+        cn.finalteam.galleryfinal.ImageLoader imageLoader = new GlideImageLoader();
+        cn.finalteam.galleryfinal.ThemeConfig theme_config = cn.finalteam.galleryfinal.ThemeConfig.DEFAULT;
 
-        galleryConfig = new cn.finalteam.galleryfinal.c_2.a_2().e(true).b(true).c(true).d(true).f(true).k(true)
-                .a();
+        galleryConfig = new cn.finalteam.galleryfinal.FunctionConfig.Builder().setEnableCamera(true).setEnableEdit(true).setEnableCrop(true).setEnableRotate(true).setCropSquare(true).setEnablePreview(true)
+                .build();
 
-        cn.finalteam.galleryfinal.d_2.a(new cn.finalteam.galleryfinal.b_2.a_2(context, imageLoader, theme_config)
-                .a(galleryConfig)
-                .a());
+        cn.finalteam.galleryfinal.GalleryFinal.init(new cn.finalteam.galleryfinal.CoreConfig.Builder(context, imageLoader, theme_config)
+                .setFunctionConfig(galleryConfig)
+                .build());
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class PhotoSelectPopup implements PopupController {
             public void onClick(View v) {
 
                 // The popup closes right away; results come back later through galleryListener.
-                cn.finalteam.galleryfinal.d_2.a(pickRequestCode,galleryConfig, galleryListener);
+                cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(pickRequestCode,galleryConfig, galleryListener);
                 dismiss();
             }
         });
@@ -100,28 +100,28 @@ public class PhotoSelectPopup implements PopupController {
         takePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cn.finalteam.galleryfinal.d_2.c(takePhotoRequestCode,galleryConfig, galleryListener);
+                cn.finalteam.galleryfinal.GalleryFinal.openCamera(takePhotoRequestCode,galleryConfig, galleryListener);
                 dismiss();
             }
         });
     }
-     cn.finalteam.galleryfinal.c_2 galleryConfig;
+     cn.finalteam.galleryfinal.FunctionConfig galleryConfig;
     // Compresses the first picked photo and hands both paths to the compress callback
-    cn.finalteam.galleryfinal.d_2.a_2 galleryListener=new cn.finalteam.galleryfinal.d_2.a_2() {
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener=new cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void a(int i, List<c.b_2> list) {
+        public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
 
             // Only the first picked item is used; an empty list throws here.
-            if(!TextUtils.isEmpty(list.get(0).c())){
-                top.zibin.luban.d_2.a(context).a(new File(list.get(0).c())).a(new top.zibin.luban.e_2(){
+            if(!TextUtils.isEmpty(list.get(0).getPhotoPath())){
+                top.zibin.luban.Luban.with(context).load(new File(list.get(0).getPhotoPath())).setCompressListener(new top.zibin.luban.OnCompressListener(){
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         Log.i("path",file.getAbsolutePath());
                         if(list!=null){
                             try{
                                 // Errors thrown by the callback are caught and logged, and the
                                 // popup is still closed in finally.
-                                compressCallback.onCompressed(list.get(0).c(),file.getAbsolutePath());
+                                compressCallback.onCompressed(list.get(0).getPhotoPath(),file.getAbsolutePath());
                             }catch (Exception ex){
                                 ex.printStackTrace();
                             }finally {
@@ -132,22 +132,22 @@ public class PhotoSelectPopup implements PopupController {
                     }
 
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     // Compression failure is ignored, so the popup stays open and the callback is
                     // never called.
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
-                }).a();
+                }).launch();
             }
         }
 
         // An error result only closes the popup.
         @Override
-        public void a(int i, String s) {
+        public void onHanlderFailure(int i, String s) {
             dismiss();
         }
     };

@@ -7,16 +7,16 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import mimedex.chengfangtong.api.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiManger {
 
-    public static final String API_URL = "http://erp.host.example:9890/chengfangtong/";
+    public static final String API_URL = System.getProperty("api.url", "http://erp.host.example:9890/chengfangtong/");
 
-    public static final String API_URL_HONGBAO = "http://203.0.113.10";
-    public static final String API_URL_ZHIBO = "http://shangzhibo.tv";
+    public static final String API_URL_HONGBAO = System.getProperty("api.url.hongbao", "http://203.0.113.10");
+    public static final String API_URL_ZHIBO = System.getProperty("api.url.zhibo", "http://shangzhibo.tv");
 
-    public static final String IMG_URL = "http://img.host.example/";
+    public static final String IMG_URL = System.getProperty("img.url", "http://img.host.example/");
 
     private static final long CONNECT_TIME_OUT = 10000;
     private static final long READ_TIME_OUT = 20000;

@@ -24,11 +24,11 @@ public class MoreBaseUrlInterceptor implements Interceptor {
             builder.removeHeader("url_name");
             String headerValue = list.get(0);
             if ("user".equals(headerValue)) {
-                baseUrl = HttpUrl.parse("http://erp.example:9890/chengfangtong/");
+                baseUrl = HttpUrl.parse(ApiManger.API_URL);
             } else if ("hongbao".equals(headerValue)) {
-                baseUrl = HttpUrl.parse("http://203.0.113.10");
+                baseUrl = HttpUrl.parse(ApiManger.API_URL_HONGBAO);
             } else if ("zhibo".equals(headerValue)) {
-                baseUrl = HttpUrl.parse("http://shangzhibo.tv");
+                baseUrl = HttpUrl.parse(ApiManger.API_URL_ZHIBO);
             }
         } else {
             return chain.proceed(request);

@@ -112,12 +112,10 @@ public abstract class RefreshBaseActivity extends AutoLayoutActivity implements 
         emptyView.showLoadFail(errResult);
     }
 
-    @Override
     public void onRefreshNoPageResult(ResultBase result, String message) {
 
     }
 
-    @Override
     public void onLoadMoreNoPageResult(ResultBase result, String message) {
 
     }

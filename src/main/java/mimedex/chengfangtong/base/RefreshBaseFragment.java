@@ -107,12 +107,10 @@ public abstract class RefreshBaseFragment extends BaseFragment implements PageLi
         emptyView.showLoadFail(errResult);
     }
 
-    @Override
     public void onRefreshNoPageResult(ResultBase result, String message) {
 
     }
 
-    @Override
     public void onLoadMoreNoPageResult(ResultBase result, String message) {
 
     }

@@ -25,7 +25,7 @@ public class TodayBigNewsInfo implements TodayBigNewsUiModel {
     public int isTop;
     public String createTime;
     public String userNum;
-    public List<AttachInfo> attachInfos;
+    public List<ListTAttachInfos> attachInfos;
 
     @Override
     public String getMainPhoto() {
@@ -112,7 +112,7 @@ public class TodayBigNewsInfo implements TodayBigNewsUiModel {
         this.createTime = in.readString();
         this.userNum = in.readString();
         // Rebuilds attachments with AttachInfo.CREATOR, matching the typed list written last.
-        this.attachInfos = in.createTypedArrayList(AttachInfo.CREATOR);
+        this.attachInfos = in.createTypedArrayList(ListTAttachInfos.CREATOR);
     }
 
     public static final Parcelable.Creator<TodayBigNewsInfo> CREATOR = new Parcelable.Creator<TodayBigNewsInfo>() {

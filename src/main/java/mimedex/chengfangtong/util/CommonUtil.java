@@ -38,13 +38,13 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-import updater.UpdateManager;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 
-import updatedata.UpdateBuilder;
-import updatedata.UpdateInfo;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
 
-import updatecallback.DialogFactory;
-import updatecallback.ForceUpdateListener;
+import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 
 import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
@@ -554,9 +554,9 @@ public class CommonUtil {
         try {
             final PackageInfo info = packageManager.getPackageInfo(activity.getPackageName(), 0);
             if (info.versionCode < versionCode) {
-                UpdateBuilder builder = UpdateManager.create()
-                        .buildUpdate(UpdateInfo.create()
-                                .setUrl(finalUrl)
+                DownloadBuilder builder = AllenVersionChecker.getInstance()
+                        .downloadOnly(UIData.create()
+                                .setDownloadUrl(finalUrl)
                                 .setTitle("版本更新")
                                 .setContent("点击下载新版本"));
                 builder.setCancelable(true);
@@ -566,9 +566,9 @@ public class CommonUtil {
                         Log.d("MainActivity", "force update");
                     }
                 });
-                builder.setDialogFactory(new DialogFactory() {
+                builder.setCustomVersionDialogListener(new CustomVersionDialogListener() {
                     @Override
-                    public Dialog getCustomVersionDialog(Context context, UpdateInfo updateInfo) {
+                    public Dialog getCustomVersionDialog(Context context, UIData updateInfo) {
                         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog,
                                 R.layout.custom_dialog_one_layout);
                         TextView version_code = (TextView) dialog.findViewById(R.id.version_code);
@@ -577,7 +577,7 @@ public class CommonUtil {
                     }
                 });
 
-                builder.start(activity);
+                builder.executeMission(activity);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -830,7 +830,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
     AddRecommendActivityMembersInjector.injectPresenter(instance, getAddRecommendPresenter());
-    AddRecommendActivityMembersInjector.injectVerifyCodePresenter(instance, getGetVerifyCodePresenter());
+    AddRecommendActivityMembersInjector.injectRecommendPresenter(instance, getGetVerifyCodePresenter());
     return instance;
   }
 
@@ -978,7 +978,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
-    PayOnlineActivityMembersInjector.injectPay(instance, getPayPresenter());
+    PayOnlineActivityMembersInjector.injectPresenter(instance, getPayPresenter());
     return instance;
   }
 
@@ -991,7 +991,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         Preconditions.checkNotNull(
             applicationComponent.getApp(),
             "Cannot return null from a non-@Nullable component method"));
-    RenChouActivityMembersInjector.injectRenChou(instance, getRenChouPresenter());
+    RenChouActivityMembersInjector.injectPresenter(instance, getRenChouPresenter());
     return instance;
   }
 

@@ -192,7 +192,7 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
      */
     private void openRecommend(HousingInfo info) {
 
-        if (app.isLoggedIn()) { // 登陆状态
+        if (app.isUserLoggedIn()) { // 登陆状态
 
             Intent intent = new Intent(HouseDetailActivity.this, AddRecommendActivity.class);
             intent.putExtra("house_num", houseNum);
@@ -246,7 +246,7 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
      * A null result leaves the page unchanged; no fragments are created.
      */
     @Override
-    public void onHouseDetailLoaded(HouseDetailInfo houseDetailInfo) {
+    public void showHouseDetail(HouseDetailInfo houseDetailInfo) {
 
         if (houseDetailInfo != null) {
             // gettHouseInfoModel is dereferenced here before the null check further down, so a

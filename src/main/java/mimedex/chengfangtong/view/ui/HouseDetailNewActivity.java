@@ -29,13 +29,12 @@ import app.presenter.HouseDetailPresenter;
 
 import app.view.HouseDetailView;
 
-import display.DisplayUtil;
-import indicators.LineIndicator;
-import indicatorutil.IndicatorUtil;
-import navigator.TabNavigator;
-import navigatorbase.PagerIndicator;
-import navigatorbase.PagerTitleView;
-import navigatorbase.TabNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -198,7 +197,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
             int lastScrollY = 0;
             // threshold, whiteColor and lastScrollY are kept but nothing in this listener reads
             // them.
-            int threshold = DisplayUtil.dpToPx(170f);
+            int threshold = UIUtil.dip2px(HouseDetailNewActivity.this, 170f);
             int whiteColor = ContextCompat.getColor(
                     getApplicationContext(),R.color.white) & 0x00ffffff;
 
@@ -301,7 +300,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
      * Logged-out users are sent to login instead of the recommend form.
      */
     private void openRecommend(HousingInfo housingInfo) {
-        if (app.isLogin()) {
+        if (app.isUserLoggedIn()) {
             Intent intent = new Intent(this, AddRecommendActivity.class);
             intent.putExtra("house_num", houseNum);
             startActivity(intent);
@@ -434,11 +433,11 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
      * selection in step with the pager.
      */
     private void initIndicator() {
-        final TabNavigator commonNavigator = new TabNavigator(this);
+        final CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -446,7 +445,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
                 colorFlipPagerTitleView.setText(titleList.get(index));
@@ -465,13 +464,13 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Line width is fixed at 20 dp instead of following the title width.
                 indicator.setMode(2);
-                indicator.setLineHeight(IndicatorUtil.dipToPx(context, 2.0));
-                indicator.setLineWidth(IndicatorUtil.dipToPx(context, 20.0));
-                indicator.setRoundRadius(IndicatorUtil.dipToPx(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(HouseDetailNewActivity.this, R.color.theme_color_default_new));
@@ -487,11 +486,11 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
      * 下拉时出现的标题
      */
     private void initTitleIndicator() {
-        final TabNavigator commonNavigator = new TabNavigator(this);
+        final CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -499,7 +498,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
                 colorFlipPagerTitleView.setText(titleList.get(index));
@@ -517,12 +516,12 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(IndicatorUtil.dipToPx(context, 2.0));
-                indicator.setLineWidth(IndicatorUtil.dipToPx(context, 20.0));
-                indicator.setRoundRadius(IndicatorUtil.dipToPx(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(HouseDetailNewActivity.this, R.color.theme_color_default_new));

@@ -72,7 +72,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
             // houseNum instead of crashing.
             this.housingInfo = new HousingInfo();
         }
-        if (app.isLogin()) {
+        if (app.isUserLoggedIn()) {
             this.userNum = app.getUserNum();
             this.presenter.checkCollection(this.housingInfo.houseNum);
         } else {
@@ -96,7 +96,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
                 openRecommend();
                 return;
             case R.id.tv_renchou:
-                if (app.isLogin()) {
+                if (app.isUserLoggedIn()) {
                     Intent intent = new Intent(this.mContext, RenChouActivity.class);
                     intent.putExtra("house_info", this.housingInfo);
                     showActivity(intent);
@@ -110,7 +110,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
     }
 
     private void openRecommend() {
-        if (app.isLogin()) {
+        if (app.isUserLoggedIn()) {
             Intent intent = new Intent(this.mContext, AddRecommendActivity.class);
             intent.putExtra("house_num", this.housingInfo.houseNum);
             intent.putExtra("house_name", this.housingInfo.houseName);
@@ -121,7 +121,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
     }
 
     private void openAppointment() {
-        if (app.isLogin()) {
+        if (app.isUserLoggedIn()) {
             Intent intent = new Intent(this.mContext, AddAppointmentActivity.class);
             intent.putExtra("house_num", this.housingInfo.houseNum);
             intent.putExtra("house_name", this.housingInfo.houseName);
@@ -137,7 +137,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
     }
 
     private void toggleCollect() {
-        if (app.isLogin()) {
+        if (app.isUserLoggedIn()) {
             // The button's selected state is the only record of whether the house is collected;
             // the presenter result updates it through setCollectButton.
             if (this.tvCollectHouses.isSelected()) {
@@ -152,7 +152,7 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
     }
 
     @Override
-    public void onCollectStatusChanged(int status) {
+    public void showCollectionStatus(int status) {
         // Status 1 means collected; any other value shows the not-collected state.
         if (status == 1) {
             setCollectButton("已收藏", true);
@@ -162,12 +162,12 @@ public class HouseWebViewActivity extends WebViewActivity implements CollectionV
     }
 
     @Override
-    public void initWebView() {
+    public void onCollectionAdded() {
         setCollectButton("已收藏", true);
     }
 
     @Override
-    public void showNotCollected() {
+    public void onCollectionCancelled() {
         setCollectButton("收藏房源", false);
     }
 

@@ -134,13 +134,13 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
     }
 
     @Override
-    public void onWechatOrderReceived(WeiXinOrderInfo result) {
+    public void onWeixinOrderResult(WeiXinOrderInfo result) {
 
         wechatPay(result.getPrepay_id(), result.getNonce_str(), result.getTimestamp(), result.getSign());
     }
 
   @Override
-    public void onAlipayConfigLoaded(String result) {
+    public void onAlipayConfigResult(String result) {
         String string = RSAUtils.deCodeKey(result);
         try {
             String decode =  new String(Base64.decode(string), "UTF-8");
@@ -152,7 +152,6 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
 
     }
 
-    @Override
     public void showAlipayConfigError() {
         if (alertDialogBuilder == null) {
             alertDialogBuilder = new AlertDialog.Builder(mContext);
@@ -268,7 +267,7 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
     @Override
     public void onPayCompleted() {
         finish();
-        EventBus.a().d(new Event("pay_success",""));
+        EventBus.getDefault().post(new Event("pay_success",""));
     }
 
 }

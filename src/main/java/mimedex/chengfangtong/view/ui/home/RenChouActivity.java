@@ -146,7 +146,7 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
     }
 
     @Override
-    public void showRenChouInfo(RenChouInfo renChouInfo) {
+    public void showRenChouDetails(RenChouInfo renChouInfo) {
         // A non-empty serial number is the only sign of an existing subscription. A null info
         // object or an empty serial number shows the form.
         if(renChouInfo != null && CommonUtil.isNotEmpty(renChouInfo.serialNumber)){//已认筹
@@ -162,7 +162,7 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
     }
 
     @Override
-    public void openPayPage(OrderInfo orderInfo) {
+    public void onRenChouOrderCreated(OrderInfo orderInfo) {
         Intent intent = new Intent(mContext, PayOnlineActivity.class);
         intent.putExtra("ipay_online_uimodel", orderInfo);
         showActivity(intent);

@@ -152,7 +152,7 @@ public class SelectHouseActivity extends AutoLayoutActivity implements HousingLi
     }
 
     @Override
-    public void openHousingList(List<HousingInfo> housingList) {
+    public void showHousingList(List<HousingInfo> housingList) {
         // A null or empty result opens nothing, and the user stays on this level.
         if(housingList != null && housingList.size() > 0){
             Intent intent = new Intent(mContext, SelectHouseActivity.class);

@@ -193,7 +193,7 @@ public class SwitchCityActivity extends AutoLayoutActivity implements CityListVi
     }
 
     @Override
-    public void showCities(List<CityInfo> cities) {
+    public void showCityList(List<CityInfo> cities) {
         // Caches the list and replaces the adapter contents.
         this.cities = cities;
         //缓存城市列表

@@ -120,7 +120,7 @@ public class AlterPasswordActivity extends AutoLayoutActivity implements AlterPa
     }
 
     @Override
-    public void onPasswordChanged() {
+    public void finishPage() {
         if (ALTER_LOGIN_PASSWORD_TYPE.equals(passwordType)) {
             PrefUtility.put("is_login", false);
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);

@@ -48,7 +48,7 @@ public class ForgetPasswordActivity extends AutoLayoutActivity implements Forget
     String expectedCode = "";
     String verificationCode = "";
     @Inject
-    ForgetPasswordPresenter presenter;
+    VerifyCodePresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class ForgetPasswordActivity extends AutoLayoutActivity implements Forget
         topbar.setTitleText(title).setBackBtnEnable(true).setBackBtnClick().setTopBarClickListener(this);
         tvUserAgreement.setVisibility(View.GONE);
         if (!"type_login_password".equals(setPasswordType)) {
-            editPhone.setText(app.getUser().loginName);
+            editPhone.setText(app.getUserInfo().loginName);
             editPhone.setEnabled(false);
         }
     }
@@ -124,7 +124,7 @@ public class ForgetPasswordActivity extends AutoLayoutActivity implements Forget
     }
 
     @Override
-    public void onCodeSent(String content) {
+    public void showVerifyCode(String content) {
         btVerifyCode.start();
         expectedCode = content;
     }

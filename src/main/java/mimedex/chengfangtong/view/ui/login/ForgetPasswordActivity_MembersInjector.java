@@ -2,7 +2,7 @@ package mimedex.chengfangtong.view.ui.login;
 
 import dagger.MembersInjector;
 
-import app.presenter.ForgetPasswordPresenter;
+import app.presenter.VerifyCodePresenter;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 public final class ForgetPasswordActivity_MembersInjector implements MembersInjector {
   private final Provider<App> appProvider;
 
-  private final Provider<ForgetPasswordPresenter> presenterProvider;
+  private final Provider<VerifyCodePresenter> presenterProvider;
 
-  public ForgetPasswordActivity_MembersInjector(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+  public ForgetPasswordActivity_MembersInjector(Provider<App> appProvider, Provider<VerifyCodePresenter> presenterProvider) {
     this.appProvider = appProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -28,7 +28,7 @@ public final class ForgetPasswordActivity_MembersInjector implements MembersInje
     injectFields((ForgetPasswordActivity) instance);
   }
 
-  public static MembersInjector<ForgetPasswordActivity> create(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+  public static MembersInjector<ForgetPasswordActivity> create(Provider<App> appProvider, Provider<VerifyCodePresenter> presenterProvider) {
     return new ForgetPasswordActivity_MembersInjector(appProvider, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ForgetPasswordActivity_MembersInjector implements MembersInje
   }
 
   public static void injectPresenter(ForgetPasswordActivity instance,
-      ForgetPasswordPresenter presenter) {
+      VerifyCodePresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -94,7 +94,7 @@ public class LoginActivity extends AutoLayoutActivity implements LoginView {
     }
 
     @Override
-    public void onLoginSuccess(User user) {
+    public void loginSuccess(User user) {
         CacheHelper.getInstance().setLastLoginName(user.loginName);
         App.getInstance().setUser(user);
         CacheHelper.getInstance().setToken(user.getToken());
@@ -109,14 +109,14 @@ public class LoginActivity extends AutoLayoutActivity implements LoginView {
             //从首页登录，跳转到首页
             showActivity(MainActivity.class);
         } else {
-            EventBus.getDefault().d(new Event<String>("login_success", ""));
+            EventBus.getDefault().post(new Event<String>("login_success", ""));
         }
         finish();
     }
 
 
     @Override
-    public void showError(String message) {
+    public void loginFail(String message) {
         showToast(message);
     }
 

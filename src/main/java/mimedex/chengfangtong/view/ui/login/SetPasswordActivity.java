@@ -115,7 +115,7 @@ public class SetPasswordActivity extends AutoLayoutActivity implements SetPasswo
     @Override
     public void onPasswordSet() {
         if (!LOGIN_PASSWORD_TYPE.equals(setPasswordType)) {
-            app.getUser().payPassword = MD5.md5(password);
+            app.getUserInfo().payPassword = MD5.md5(password);
         }
         setResult(RESULT_OK, getIntent());
         finish();

@@ -150,7 +150,7 @@ public class VerifyPhoneActivity extends AutoLayoutActivity implements ForgetPas
      * 已发送验证码
      */
     @Override
-    public void onCodeSent(String verifyCode) {
+    public void showVerifyCode(String verifyCode) {
         btVerifyCode.start();
         sentCode = verifyCode;
     }

@@ -2,7 +2,7 @@ package mimedex.chengfangtong.view.ui.login;
 
 import dagger.MembersInjector;
 
-import app.presenter.ForgetPasswordPresenter;
+import app.presenter.VerifyCodePresenter;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import mimedex.chengfangtong.base.BaseActivity_MembersInjector;
 public final class VerifyPhoneActivity_MembersInjector implements MembersInjector {
   private final Provider<App> appProvider;
 
-  private final Provider<ForgetPasswordPresenter> presenterProvider;
+  private final Provider<VerifyCodePresenter> presenterProvider;
 
-  public VerifyPhoneActivity_MembersInjector(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+  public VerifyPhoneActivity_MembersInjector(Provider<App> appProvider, Provider<VerifyCodePresenter> presenterProvider) {
     this.appProvider = appProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -29,7 +29,7 @@ public final class VerifyPhoneActivity_MembersInjector implements MembersInjecto
     injectFields((VerifyPhoneActivity) instance);
   }
 
-  public static MembersInjector<VerifyPhoneActivity> create(Provider<App> appProvider, Provider<ForgetPasswordPresenter> presenterProvider) {
+  public static MembersInjector<VerifyPhoneActivity> create(Provider<App> appProvider, Provider<VerifyCodePresenter> presenterProvider) {
     return new VerifyPhoneActivity_MembersInjector(appProvider, presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class VerifyPhoneActivity_MembersInjector implements MembersInjecto
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(VerifyPhoneActivity instance, ForgetPasswordPresenter presenter) {
+  public static void injectPresenter(VerifyPhoneActivity instance, VerifyCodePresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -466,7 +466,7 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
     }
 
     @Override
-    public void onHomeInfoLoaded(HomeInfo homeInfo, String tag) {
+    public void showSaleInfo(HomeInfo homeInfo, String tag) {
         if (homeInfo != null) {
             if (homeInfo.houseInfos != null && homeInfo.houseInfos.result != null) {
                 // The field is replaced with the server's list rather than copied into. Later
@@ -489,7 +489,7 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
     }
 
     @Override
-    public void onMoreHousingLoaded(HomeInfo homeInfo, String tag) {
+    public void showRentInfo(HomeInfo homeInfo, String tag) {
         if (homeInfo != null && homeInfo.houseInfos != null && homeInfo.houseInfos.result != null) {
             housingInfos.addAll(homeInfo.houseInfos.result);
             housingAdapter.setData(housingInfos);
@@ -641,7 +641,7 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
     private void showAgentShare() {
         if (app.isUserLoggedIn()) {
             String shareUrl = String.format("http://erp.example:9890/chengfangtong/app/external/agentfx/%s", app.getUserNum());
-            sharePopWindow = new SharePopWindow(false, mContext, app.getUser().nickName + "诚邀您一起轻松赚1%佣金", "注册示例地产安居宝经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。", "http://img.example/logo.png", shareUrl);
+            sharePopWindow = new SharePopWindow(false, mContext, app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金", "注册示例地产安居宝经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。", "http://img.example/logo.png", shareUrl);
             sharePopWindow.showBottom(flRoot);
         } else {
             showActivity(LoginActivity.class);

@@ -178,8 +178,8 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     private List<Map<String, Object>> menuItems;
 
     private void loadUserInfo() {
-        String nickName = app.getUser().nickName;
-        String agentName = app.getUser().agentName;
+        String nickName = app.getUserInfo().nickName;
+        String agentName = app.getUserInfo().agentName;
 
         if (CommonUtil.isNotEmpty(agentName)) {
             SpannableString sp = new SpannableString(nickName + "(" + agentName + ")");
@@ -192,7 +192,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
             tv_name2.setText(nickName);
         }
 
-        String url = app.getUser().userPhoto;
+        String url = app.getUserInfo().userPhoto;
         // Uses a SimpleTarget instead of into(ImageView) so the error drawable is set on a failed
         // load as well.
         Glide.with(mContext)
@@ -230,7 +230,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     private void loadPersonalCenterInfo() {
         // The presenter reports back through onPersonalCenterLoaded and onLoadComplete; the latter
         // stops the refresh spinner.
-        presenter.loadPersonalCenter(app.getUserId());
+        presenter.loadPersonalCenter(app.getUserNum());
     }
 
 
@@ -262,9 +262,9 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
         String url;
         // Both share modes use the same link built from the user id; the first SharePopWindow
         // argument is true only for the QR code share.
-        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserId());
+        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserNum());
         sharePopWindow = new SharePopWindow(false, mContext,
-                app.getUser().nickName + "诚邀您一起轻松赚1%佣金",
+                app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金",
                 "注册示例房产经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。",
                 "http://cdn.example/share_logo.png",
                 url);
@@ -276,9 +276,9 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
      */
     private void showQrCodeShare() {
         String url;
-        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserId());
+        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserNum());
         sharePopWindow = new SharePopWindow(true, mContext,
-                app.getUser().nickName + "诚邀您一起轻松赚1%佣金",
+                app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金",
                 "注册示例房产经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。",
                 "http://cdn.example/share_logo.png",
                 url);
@@ -328,12 +328,12 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
 
 
     @Override
-    public void onPersonalCenterLoaded(PersonalCenterInfo response) {
+    public void showPersonalCenter(PersonalCenterInfo response) {
         showCounts(response);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onRequestFinished() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

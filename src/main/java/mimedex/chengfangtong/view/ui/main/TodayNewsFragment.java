@@ -163,7 +163,7 @@ public class TodayNewsFragment extends RefreshBaseFragment implements View.OnCli
     }
 
     @Override
-    public void onDataRefreshed(PageInfoBase dataModel, String nextPage) {
+    public void onRefreshSuccess(PageInfoBase dataModel, String nextPage) {
         // An empty or null result leaves the list that is already shown unchanged. It does not
         // clear it.
         if (dataModel.result == null || dataModel.result.size() <= 0) {
@@ -178,7 +178,7 @@ public class TodayNewsFragment extends RefreshBaseFragment implements View.OnCli
     }
 
     @Override
-    public void onDataLoadMore(PageInfoBase dataModel, String nextPage) {
+    public void onLoadMoreSuccess(PageInfoBase dataModel, String nextPage) {
         // An empty page adds nothing, and the adapter is not touched.
         if (dataModel.result == null || dataModel.result.size() <= 0) {
             return;

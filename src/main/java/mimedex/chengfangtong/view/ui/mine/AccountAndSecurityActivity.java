@@ -43,7 +43,7 @@ public class AccountAndSecurityActivity extends AutoLayoutActivity implements To
                 .setTopBarClickListener(this);
 
         // Assumes a logged-in user is present; a null user here throws when the screen opens.
-        userName.setText(App.getInstance().getUser().nickName);
+        userName.setText(App.getInstance().getUserInfo().nickName);
         setPw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

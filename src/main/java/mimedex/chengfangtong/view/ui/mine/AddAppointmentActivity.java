@@ -93,8 +93,8 @@ public class AddAppointmentActivity extends AutoLayoutActivity implements AddPre
         // only catch a user record with blank values.
         etCustomerName.setEnabled(false);
         etContactNumber.setEnabled(false);
-        etCustomerName.setText(app.getUser().nickName);
-        etContactNumber.setText(app.getUser().loginName);
+        etCustomerName.setText(app.getUserInfo().nickName);
+        etContactNumber.setText(app.getUserInfo().loginName);
     }
 
 
@@ -150,7 +150,7 @@ public class AddAppointmentActivity extends AutoLayoutActivity implements AddPre
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void addSuccess() {
         // Tells the personal centre to refresh its counts; the empty payload is unused by this
         // post.
         EventBus.getDefault().post(new Event("update_personal_center_count", ""));

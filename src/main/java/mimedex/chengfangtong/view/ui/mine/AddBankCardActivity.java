@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import citypicker.AddressPicker;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -29,7 +29,7 @@ import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 
-import compress.ImageCompressConfig;
+import com.jph.takephoto.compress.CompressConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -229,7 +229,6 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
         }
     }
 
-    @Override
     public void onMessage(String message) {
 
     }
@@ -276,11 +275,11 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
     }
 
     public void showAddressPicker(){
-        AddressPicker pickerView = new AddressPicker.Builder(this)
+        CityPicker pickerView = new CityPicker.Builder(this)
                 .textSize(14)
                 .title("选择省市")
-                .backgroundColor("#ffffff")
-                .confirmTextColor("#696969")
+                .titleBackgroundColor("#ffffff")
+                .confirTextColor("#696969")
                 .cancelTextColor("#696969")
                 .province("安徽省")
                 .city("合肥市")
@@ -294,7 +293,7 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
                 .onlyShowProvinceAndCity(true)
                 .build();
         pickerView.show();//弹出时处于可见状态
-        pickerView.setOnAddressSelectedListener(new AddressPicker.OnAddressSelectedListener() {
+        pickerView.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
             @Override
             public void onSelected(String... options) {
                 String pro = options[0];
@@ -320,8 +319,8 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        bankPositivePath = result.getImage().a();
-        Glide.with(this).load(new File(result.getImage().b())).into(bankCardPic);
+        bankPositivePath = result.getImage().getOriginalPath();
+        Glide.with(this).load(new File(result.getImage().getCompressPath())).into(bankCardPic);
 
     }
 
@@ -353,24 +352,24 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
     public void takePhoto(boolean takePhoto) {
         TakePhoto tp = getTakePhoto();
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.a(1300).b(800);
+        builder.setAspectX(1300).setAspectY(800);
         builder.setWithOwnCrop(true); // 使用自带的裁剪工具
         File file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         Uri uri = Uri.fromFile(file);
-        ImageCompressConfig.Builder compressBuilder = new ImageCompressConfig.Builder();
+        CompressConfig.Builder compressBuilder = new CompressConfig.Builder();
         compressBuilder.setMaxSize(102400).setMaxPixel(400)
-                .setKeepOriginal(true); // 设置压缩参数
+                .enableReserveRaw(true); // 设置压缩参数
         tp.onEnableCompress(compressBuilder.create(), true);
         if (takePhoto) {
-            tp.c(uri, builder.create());
+            tp.onPickFromCaptureWithCrop(uri, builder.create());
         } else {
-            tp.a(uri, builder.create());
+            tp.onPickFromGalleryWithCrop(uri, builder.create());
         }
     }
 
     @Override
-    public void onBindSuccess(BankCardInfo info) {
+    public void showBankCardInfo(BankCardInfo info) {
         Intent it = new Intent();
         it.putExtra("bankCard", bankCard.getText().toString().trim());
         it.putExtra("bankOpen", bankOpen.getText().toString().trim());

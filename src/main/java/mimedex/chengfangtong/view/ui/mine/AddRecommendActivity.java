@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.adapter.SelectCounselorAdapter;
-import app.presenter.AddRecommendPresenter;
+import app.presenter.RecommendPresenter2;
 import app.presenter.VerifyCodePresenter;
 import app.view.ForgetPasswordView;
 import app.view.RecommendView;
@@ -45,7 +45,7 @@ import mimedex.chengfangtong.view.widget.ValidCodeButton;
 public class AddRecommendActivity extends AutoLayoutActivity implements RecommendView, ForgetPasswordView, TopBar.onTopBarClickListener {
     public static final int selectHouseRequestCode = 1005;
     @Inject
-    AddRecommendPresenter presenter;
+    RecommendPresenter2 presenter;
     @Inject
     VerifyCodePresenter verifyCodePresenter;
     @BindView(R.id.et_customer_name)
@@ -141,7 +141,7 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
                 startActivityForResult(intent, selectHouseRequestCode);
                 break;
             case R.id.bt_verify_code:
-                String userMobile = app.getUser().loginName;
+                String userMobile = app.getUserInfo().loginName;
                 verifyCodePresenter.requestVerifyCode(userMobile, "5");
                 break;
         }
@@ -255,19 +255,19 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
     }
 
     @Override
-    public void onAddSuccess() {
+    public void onRecommendAdded() {
         EventBus.getDefault().post(new Event("refresh_recommend_list", ""));
         EventBus.getDefault().post(new Event("update_personal_center_count", ""));
         finish();
     }
 
     @Override
-    public void onCounselorsLoaded(List<User> counselors) {
+    public void showCounselors(List<User> counselors) {
         counselorAdapter.setCounselors(counselors);
     }
 
     @Override
-    public void onVerifyCodeSent(String randomCode) {
+    public void showVerifyCode(String randomCode) {
         btVerifyCode.start();
         this.verifyCode = randomCode;
     }

@@ -67,8 +67,8 @@ public class ApplicationForMaidActivity extends AutoLayoutActivity implements Vi
             amount.setText("￥" + money1);
         }
 
-        bank_name.setText(app.getUser().cardType);
-        String bankAccount = app.getUser().bankAccount;
+        bank_name.setText(app.getUserInfo().cardType);
+        String bankAccount = app.getUserInfo().bankAccount;
         // Show only the last four digits of the account
         bank_num.setText("尾号" + bankAccount.substring(bankAccount.length()-4,bankAccount.length()) + "储蓄卡");
         btn_confirm.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class ApplicationForMaidActivity extends AutoLayoutActivity implements Vi
     }
 
     @Override
-    public void onApplyResult(int result) {
+    public void showConfirmResult(int result) {
         if (result == 1){
             showToast("申请结佣成功！");
             finish();

@@ -302,18 +302,18 @@ public class BankCardAddActivity extends AutoLayoutActivity implements BankCardB
     }
 
     @Override
-    public void onValidCodeSent(String code)
+    public void showVerifyCode(String code)
     {
         btnValidCode.start();
         expectedCode = code;
     }
 
     @Override
-    public void onBindSuccess(BankCardInfo bankCardInfo)
+    public void showBankCardInfo(BankCardInfo bankCardInfo)
     {
-        app.getUser().bindStatus = 1;
-        app.setUser(app.getUser());
-        EventBus.getDefault().d(new Event("refresh_bind_bank_info", bankCardInfo));
+        app.getUserInfo().bindStatus = 1;
+        app.setUser(app.getUserInfo());
+        EventBus.getDefault().post(new Event("refresh_bind_bank_info", bankCardInfo));
 
         canFinish = true;
         finish();

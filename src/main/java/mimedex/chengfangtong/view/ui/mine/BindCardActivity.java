@@ -36,8 +36,8 @@ import javax.inject.Inject;
 
 import okhttp3.RequestBody;
 
-import citypicker.AreaPicker;
-import compress.CompressOptions;
+import com.lljjcoder.citypickerview.widget.CityPicker;
+import com.jph.takephoto.compress.CompressConfig;
 import app.view.BankCardBindView;
 import app.presenter.BankCardPresenter;
 import mimedex.chengfangtong.App;
@@ -301,7 +301,7 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
     public void pickImage(boolean isCaptrue) {
         TakePhoto imgpicker = getTakePhoto();
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.a(1300).b(800);
+        builder.setAspectX(1300).setAspectY(800);
         builder.setWithOwnCrop(true);
         // Each pick gets a file named by the current millisecond under /temp on external storage.
         // The parent directory is created if it does not exist.
@@ -309,12 +309,12 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
         if (!file.getParentFile().exists())
             file.getParentFile().mkdirs();
         final Uri imageUri = Uri.fromFile(file);
-        imgpicker.a(new CompressOptions.Builder()
+        imgpicker.onEnableCompress(new CompressConfig.Builder()
                 .setMaxSize(1024 * 100).setMaxPixel(400).enableReserveRaw(true).create(), true);
         if (isCaptrue) {
             imgpicker.onPickFromCaptureWithCrop(imageUri, builder.create());
         } else {
-            imgpicker.a(imageUri, builder.create());
+            imgpicker.onPickFromGalleryWithCrop(imageUri, builder.create());
         }
     }
 
@@ -335,17 +335,16 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
             loadingDialog.dismiss();
     }
 
-    @Override
     public void onMessage(String msg) {
 
     }
 
     public void showCityPicker() {
-        AreaPicker cityPicker = new AreaPicker.Builder(this)
+        CityPicker cityPicker = new CityPicker.Builder(this)
                 .textSize(14)
                 .title("选择省市")
                 .titleBackgroundColor("#ffffff")
-                .confirmTextColor("#696969")
+                .confirTextColor("#696969")
                 .cancelTextColor("#696969")
                 .province("安徽省")
                 .city("合肥市")
@@ -362,7 +361,7 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
         cityPicker.show();
 
         //监听选择点
-        cityPicker.setOnAreaSelectedListener(new AreaPicker.OnAreaSelectedListener() {
+        cityPicker.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
             @Override
             public void onSelected(String... cityInfo) {
                 String province = cityInfo[0];
@@ -389,13 +388,13 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
         super.takeSuccess(result);
         // The path to upload and the path used for the preview come from two different accessors
         // on the image result.
-        bankCardPicPath = result.getImage().a();
-        Glide.with(this).load(new File(result.getImage().b())).into(bankCardPic);
+        bankCardPicPath = result.getImage().getOriginalPath();
+        Glide.with(this).load(new File(result.getImage().getCompressPath())).into(bankCardPic);
     }
 
 
     @Override
-    public void onBindSuccess(BankCardInfo cardInfo) {
+    public void showBankCardInfo(BankCardInfo cardInfo) {
         // This does not finish the activity. It is closed later by the "finish_perfect_info"
         // event.
         startActivity(new Intent(this, PerfectInfomation2Activity.class));

@@ -20,7 +20,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import compress.CompressConfig;
+import com.jph.takephoto.compress.CompressConfig;
 import app.presenter.BankCardPresenter;
 import app.view.BankCardBindView;
 import mimedex.chengfangtong.App;
@@ -68,7 +68,7 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_certification_activity);
-        com.githang.statusbar.d_2.a(this, -1);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, -1);
         ButterKnife.bind(this);
         // The component must be built and injected before attachView, otherwise presenter is still
         // null.
@@ -156,8 +156,8 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
      * Pick cancelled: clear both flags so a later result is not assigned to a stale side.
      */
     @Override
-    public void a() {
-        super.a();
+    public void takeCancel() {
+        super.takeCancel();
         pickingFront=false;
         pickingBack=false;
     }
@@ -166,8 +166,8 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
      * Pick failed: clear both flags, then tell the user to retry.
      */
     @Override
-    public void a(com.jph.takephoto.model.i_2 result, String msg) {
-        super.a(result, msg);
+    public void takeFail(com.jph.takephoto.model.TResult result, String msg) {
+        super.takeFail(result, msg);
         pickingFront=false;
         pickingBack=false;
         Toast.makeText(this,"拍照或相册选择图片失败，请重试！",Toast.LENGTH_SHORT).show();
@@ -178,18 +178,18 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
      * (e.g. compressed versus original).
      */
     @Override
-    public void a(com.jph.takephoto.model.i_2 result) {
-        super.a(result);
-        Log.d("ssss", result.b().b() + "-------" + result.b().a());
+    public void takeSuccess(com.jph.takephoto.model.TResult result) {
+        super.takeSuccess(result);
+        Log.d("ssss", result.getImage().getCompressPath() + "-------" + result.getImage().getOriginalPath());
         if(pickingFront){
-            Glide.with(this).load(new File(result.b().b())).into(imgP);
+            Glide.with(this).load(new File(result.getImage().getCompressPath())).into(imgP);
             pickingFront=false;
-            frontImagePath=result.b().a();
+            frontImagePath=result.getImage().getOriginalPath();
         }
         if(pickingBack){
-            Glide.with(this).load(new File(result.b().b())).into(imgN);
+            Glide.with(this).load(new File(result.getImage().getCompressPath())).into(imgN);
             pickingBack=false;
-            backImagePath=result.b().a();
+            backImagePath=result.getImage().getOriginalPath();
         }
         //只有正反面都选择了才提交
         if(StringUtil.isNotEmpty(frontImagePath)&&StringUtil.isNotEmpty(backImagePath)) {
@@ -199,11 +199,10 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
         }
     }
     @Override
-    public void onIdCardPicSuccess(BankCardInfo info) {
+    public void showBankCardInfo(BankCardInfo info) {
         Toast.makeText(this,"添加身份证照片成功！",Toast.LENGTH_SHORT).show();
     }
 
-    @Override
     public void onIdCardPicFail(String msg) {
 
     }
@@ -229,11 +228,11 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
     }
     //fromCamera从相机拍照
     public void takePhoto(boolean fromCamera){
-        com.jph.takephoto.app.a_2 takePhoto = b();
-        com.jph.takephoto.model.a_2.a_3 builder = new com.jph.takephoto.model.a_2.a_3();
-        builder.a(1300).b(800);
+        com.jph.takephoto.app.TakePhoto takePhoto = getTakePhoto();
+        com.jph.takephoto.model.CropOptions.Builder builder = new com.jph.takephoto.model.CropOptions.Builder();
+        builder.setAspectX(1300).setAspectY(800);
         boolean showWhenCompress = true;
-        builder.a(showWhenCompress);
+        builder.setWithOwnCrop(showWhenCompress);
         Uri originalUri;
         {
             // A timestamped name keeps each capture from overwriting the previous one in the temp
@@ -263,10 +262,10 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
             config = new CompressConfig.Builder().setMaxSize(maxSize).setMaxPixel(width).enableReserveRaw(showWhenCompress1).create();
         }
         // Compression has to be configured before the capture or pick call that uses it.
-        takePhoto.a(config, true);
+        takePhoto.onEnableCompress(config, true);
         if(fromCamera)
-            takePhoto.c(originalUri,builder.a());
+            takePhoto.onPickFromCaptureWithCrop(originalUri,builder.create());
         else
-            takePhoto.a(originalUri, builder.a());
+            takePhoto.onPickFromGalleryWithCrop(originalUri, builder.create());
     }
 }

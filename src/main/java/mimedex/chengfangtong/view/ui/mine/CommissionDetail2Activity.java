@@ -44,7 +44,7 @@ public class CommissionDetail2Activity extends AutoLayoutActivity implements Top
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_commision_detail_activity);
-        com.githang.statusbar.d_2.a(this, -1);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, -1);
         ButterKnife.bind(this);
         initView();
     }
@@ -83,7 +83,7 @@ public class CommissionDetail2Activity extends AutoLayoutActivity implements Top
             case R.id.tv_title_right:
                 // The settlement form opens only when bindStatus is 1; any other value goes to the
                 // profile-completion screen first.
-                if(app.getUser().bindStatus==1){
+                if(app.getUserInfo().bindStatus==1){
                     Intent intent = new Intent(this, ApplicationForMaidActivity.class);
                     Bundle mBundle = new Bundle();
                     // Passed under the key "ListCutomerInfo", whereas CommissionDetailActivity

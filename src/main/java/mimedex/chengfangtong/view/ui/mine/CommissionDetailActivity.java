@@ -43,7 +43,7 @@ public class CommissionDetailActivity extends AutoLayoutActivity implements TopB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_commision_detail_activity);
-        com.githang.statusbar.d_2.a(this, -1);
+        com.githang.statusbar.StatusBarCompat.setStatusBarColor(this, -1);
         ButterKnife.bind(this);
         initView();
     }
@@ -83,7 +83,7 @@ public class CommissionDetailActivity extends AutoLayoutActivity implements TopB
             case R.id.tv_title_right:
                 // Users with a bindStatus other than 1 must complete their profile before they can
                 // apply.
-                if(app.getUser().bindStatus==1){
+                if(app.getUserInfo().bindStatus==1){
                     Intent intent = new Intent(this, ApplicationForMaidActivity.class);
                     Bundle mBundle = new Bundle();
                     // Passed under the key "commission", unlike the "ListCutomerInfo" key used by

@@ -110,7 +110,7 @@ public class CustomerDetailActivity extends AutoLayoutActivity implements Custom
 
         // The pages are created in the presenter's callback rather than here, so each fragment can
         // get its data as arguments.
-        presenter.getCustomerDetail(CacheHelper.getInstance().getToken(), app.getUser().getUserNum(), customerInfo.promotionNum);
+        presenter.getCustomerDetail(CacheHelper.getInstance().getToken(), app.getUserInfo().getUserNum(), customerInfo.promotionNum);
     }
 
     /**

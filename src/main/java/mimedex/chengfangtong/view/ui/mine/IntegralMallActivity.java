@@ -248,7 +248,7 @@ public class IntegralMallActivity extends RefreshBaseActivity implements HomeVie
      * 用户签到完成 更新界面状态
      */
     @Override
-    public void onSignSuccess() {
+    public void signSuccess() {
         // Set locally so a later tap shows the toast instead of signing in again.
         signStatus = "1";
         showSignedState();

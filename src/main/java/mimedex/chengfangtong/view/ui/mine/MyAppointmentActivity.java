@@ -156,14 +156,14 @@ public class MyAppointmentActivity extends RefreshBaseActivity implements Cancel
     public Observable loadData() {
         // Each request uses the current user and page, read fresh every time because the params
         // object is reused.
-        params.setUserNum(app.d().userNum);
+        params.setUserNum(app.getUserInfo().userNum);
         params.setPageNum(currentPage);
         return ApiManger.getApiService().getPrecontractList(params);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void showPageData(PageInfoBase data, String resultMsg) {
+    public void onRefreshSuccess(PageInfoBase data, String resultMsg) {
         tvAppointmentAmount.setText(formatAmount(String.format("%s", data.totalCount)));
         // The list field is replaced by the server list, so a later append adds to that list.
         this.appointments = data.result;
@@ -172,7 +172,7 @@ public class MyAppointmentActivity extends RefreshBaseActivity implements Cancel
 
     @Override
     @SuppressWarnings("unchecked")
-    public void appendPageData(PageInfoBase data, String resultMsg) {
+    public void onLoadMoreSuccess(PageInfoBase data, String resultMsg) {
         tvAppointmentAmount.setText(formatAmount(String.format("%s", data.totalCount)));
         appointments.addAll(data.result);
         adapter.replaceAppointments(appointments);
@@ -185,7 +185,7 @@ public class MyAppointmentActivity extends RefreshBaseActivity implements Cancel
     }
 
     @Override
-    public void onCancelSuccess(String resultMsg) {
+    public void showCancelResult(String resultMsg) {
         refreshWithLoading();
         // Tells listeners to refresh their appointment counts after a cancel succeeds.
         EventBus.getDefault().post(new Event("update_personal_center_count",""));

@@ -44,9 +44,9 @@ public class MyBankCardActivity extends AutoLayoutActivity implements TopBar.onT
     public void initViews(){
         topbar.setTitleText("我的银行卡").setBackBtnEnable(true).setBackBtnClick().setTopBarClickListener(this);
         // With no bank account saved, the name and number fields keep their layout defaults.
-        if(StringUtil.isNotEmpty(app.d().bankAccount)){
-            bank_name.setText(app.d().cardType);
-            String bankNum=app.d().bankAccount;
+        if(StringUtil.isNotEmpty(app.getUserInfo().bankAccount)){
+            bank_name.setText(app.getUserInfo().cardType);
+            String bankNum=app.getUserInfo().bankAccount;
             // Only the last 4 digits are shown, e.g. "6222001234" is shown as "1234". A number of
             // 4 characters or fewer is shown whole.
             if(bankNum.length()>4){
@@ -59,13 +59,13 @@ public class MyBankCardActivity extends AutoLayoutActivity implements TopBar.onT
             public void onClick(View v) {
                 // Passes all stored card fields so the next screen can edit the existing card.
                 Intent intent=new Intent(MyBankCardActivity.this,AddBankCardActivity.class);
-                intent.putExtra("userName",app.d().userName);
-                intent.putExtra("bankAccount",app.d().bankAccount);
-                intent.putExtra("bankProvince",app.d().bankProvince);
-                intent.putExtra("cardType",app.d().cardType);
-                intent.putExtra("bankBranch",app.d().bankBranch);
-                intent.putExtra("bankPositive",app.d().bankPositive);
-                intent.putExtra("cardTypeNum",app.d().cardTypeNum);
+                intent.putExtra("userName",app.getUserInfo().userName);
+                intent.putExtra("bankAccount",app.getUserInfo().bankAccount);
+                intent.putExtra("bankProvince",app.getUserInfo().bankProvince);
+                intent.putExtra("cardType",app.getUserInfo().cardType);
+                intent.putExtra("bankBranch",app.getUserInfo().bankBranch);
+                intent.putExtra("bankPositive",app.getUserInfo().bankPositive);
+                intent.putExtra("cardTypeNum",app.getUserInfo().cardTypeNum);
                 startActivityForResult(intent,bankCardRequestCode);
             }
         });

@@ -138,7 +138,7 @@ public class MyCollectBrowseActivity extends RefreshBaseActivity implements Text
             return apiService.getRecommendList(recommendParams);
         }else {
             collectionParams.setCollectionType(type);
-            collectionParams.setUserNum(app.d().getUserNum());
+            collectionParams.setUserNum(app.getUserInfo().getUserNum());
             collectionParams.setName(keyword);
             collectionParams.setPageNum(currentPage);
             return apiService.getCollectionList(collectionParams);
@@ -147,7 +147,7 @@ public class MyCollectBrowseActivity extends RefreshBaseActivity implements Text
 
     @SuppressWarnings("unchecked")
     @Override
-    public void showPageData(PageInfoBase data, String resultMsg) {
+    public void onRefreshSuccess(PageInfoBase data, String resultMsg) {
         if(type==TYPE_RECOMMEND){
             // For recommend, the field is replaced by the server list. Other types clear and
             // refill the same list.
@@ -168,7 +168,7 @@ public class MyCollectBrowseActivity extends RefreshBaseActivity implements Text
 
     @SuppressWarnings("unchecked")
     @Override
-    public void appendPageData(PageInfoBase data, String resultMsg) {
+    public void onLoadMoreSuccess(PageInfoBase data, String resultMsg) {
         if(type==TYPE_RECOMMEND){
             houses.addAll(data.result);
         }else {
@@ -211,7 +211,7 @@ public class MyCollectBrowseActivity extends RefreshBaseActivity implements Text
                     break;
                 case "referrals":
                     // Making a referral needs a login; otherwise the login screen opens instead.
-                    if(app.f()){
+                    if(app.isUserLoggedIn()){
                         HousingInfo house = houses.get(event.value);
                         CommonUtil.showAddRecommendActivity(mContext,house.getCode(), house.getName());
                     }else {

@@ -27,15 +27,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
@@ -87,7 +87,7 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(liveAdapter);
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout layout) {
                 // Runs 1000 ms later on the layout's thread. loadLiveList only queues the request,
@@ -106,7 +106,7 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
                 }, 1000);
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout layout) {
                 layout.getLayout().postDelayed(new Runnable() {
@@ -121,7 +121,7 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
             }
         });
 
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
 
     }
     /**

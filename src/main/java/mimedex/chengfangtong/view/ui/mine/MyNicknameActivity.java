@@ -72,7 +72,7 @@ public class MyNicknameActivity extends AutoLayoutActivity implements
                 .setBackBtnEnable(true).setBackBtnClick()
                 .setTopBarClickListener(this);
 
-        String currentNickName= app.getUser().nickName;
+        String currentNickName= app.getUserInfo().nickName;
         nickName.setText(currentNickName);
         // Puts the cursor after the text. The stored nickname must not be null, or length()
         // throws.
@@ -98,7 +98,7 @@ public class MyNicknameActivity extends AutoLayoutActivity implements
 
 
     @Override
-    public void onUpdateSuccess(User user) {
+    public void showPersonInfo(User user) {
         app.setUser(user);
         // The new user is saved before the event is posted, so listeners that reload user info
         // read the updated value.

@@ -124,7 +124,7 @@ public class MyRewardActivity extends AutoLayoutActivity implements TopBar.onTop
             case R.id.tv_title_right: //提现
                 // Only a user whose bindStatus is 1 reaches the withdraw screen. Any other value
                 // goes to the bank-card prompt.
-                if (app.getUser().bindStatus == 1) {
+                if (app.getUserInfo().bindStatus == 1) {
                     showActivity(WithdrawActivity.class);
                 } else {
                     CommonUtil.showBindBankCard(mContext);

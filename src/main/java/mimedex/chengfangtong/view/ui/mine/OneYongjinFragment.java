@@ -107,7 +107,7 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 1;
                 commissions.clear();
-                presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUser().getUserNum(), pageNum);
+                presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUserInfo().getUserNum(), pageNum);
                 // Refresh finishes as soon as the request is sent, not when data arrives.
                 refreshlayout.finishRefresh();
             }
@@ -117,7 +117,7 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Page advances before the request is sent.
                 pageNum++;
-                presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUser().getUserNum(), pageNum);
+                presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUserInfo().getUserNum(), pageNum);
                 refreshlayout.finishLoadMore();
             }
         });
@@ -129,7 +129,7 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
         super.onResume();
         // Each resume reloads page 1, which replaces the adapter's contents.
         pageNum = 1;
-        presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUser().getUserNum(), pageNum);
+        presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUserInfo().getUserNum(), pageNum);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
     }
 
     @Override
-    public void showFirstCommission(MyRewardFristCommission rewardFristCommission) {
+    public void showCommissions(MyRewardFristCommission rewardFristCommission) {
         // Overwritten with only the page just received, which may be null.
         commissions = rewardFristCommission.getFirstCommission();
         if (commissions != null && commissions.size() > 0) {

@@ -102,7 +102,7 @@ public class OpinionFeedBackActivity extends AutoLayoutActivity implements TextW
     }
 
     @Override
-    public void closePage() {
+    public void onFeedBackSuccess() {
         finish();
     }
 
@@ -127,7 +127,7 @@ public class OpinionFeedBackActivity extends AutoLayoutActivity implements TextW
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.sumbit) {
-            String userNumber = App.getInstance().getUser().getUserNum();
+            String userNumber = App.getInstance().getUserInfo().getUserNum();
             String content = etContent.getText().toString().trim();
 
             // Whitespace-only input is trimmed to empty and rejected before anything is sent.

@@ -65,7 +65,7 @@ public class PerfectInfomation2Activity extends AutoLayoutActivity implements Vi
         switch (view.getId()) {
             case R.id.btn_recommend:
                 //通知关闭其余界面
-                EventBus.getDefault().d(new Event<>("finish_perfect_info",""));
+                EventBus.getDefault().post(new Event<>("finish_perfect_info",""));
                 finish();
                 break;
 

@@ -21,7 +21,7 @@ import com.jph.takephoto.app.TakePhotoActivity;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 
-import compress.CompressConfig;
+import com.jph.takephoto.compress.CompressConfig;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -92,7 +92,7 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
         ButterKnife.bind(this);
         // Registration is needed so the finish event from the next step can close this page; it is
         // undone in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -224,7 +224,7 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
     public void takePhoto(boolean isCamera) {
         TakePhoto takePhoto = getTakePhoto();
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.a(1300).b(800);
+        builder.setAspectX(1300).setAspectY(800);
         builder.setWithOwnCrop(true);
         //裁剪图片保存Uri
         File file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
@@ -235,18 +235,18 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
 
         //设置压缩参数
         CompressConfig config = new CompressConfig.Builder()
-                .a(100 * 1024)
-                .b(400)
-                .c(true)
+                .setMaxSize(100 * 1024)
+                .setMaxPixel(400)
+                .enableReserveRaw(true)
                 .create();
 
 
         // Compression is turned on before the picture is taken.
         takePhoto.onEnableCompress(config,true);
         if(isCamera){
-            takePhoto.c(imageUri, builder.create());
+            takePhoto.onPickFromCaptureWithCrop(imageUri, builder.create());
         }else {
-            takePhoto.a(imageUri, builder.create());
+            takePhoto.onPickFromGalleryWithCrop(imageUri, builder.create());
         }
     }
 
@@ -306,18 +306,18 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
         // The preview uses b() and the path sent onward uses a(), as in the branches below.
-        Log.d("ssss",result.getImage().b()+"-------"+result.getImage().a());
+        Log.d("ssss",result.getImage().getCompressPath()+"-------"+result.getImage().getOriginalPath());
 
         // Each flag is cleared once used, so one result fills only one card.
         if(isPickingFront){
-            Glide.with(this).load(new File(result.getImage().b())).into(card1);
+            Glide.with(this).load(new File(result.getImage().getCompressPath())).into(card1);
             isPickingFront = false;
-            frontPicPath = result.getImage().a();
+            frontPicPath = result.getImage().getOriginalPath();
         }
         if(isPickingBack) {
-            Glide.with(this).load(new File(result.getImage().b())).into(card2);
+            Glide.with(this).load(new File(result.getImage().getCompressPath())).into(card2);
             isPickingBack = false;
-            backPicPath = result.getImage().a();
+            backPicPath = result.getImage().getOriginalPath();
         }
     }
 
@@ -336,6 +336,6 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         // Unregistering here keeps the bus from holding on to a destroyed activity.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

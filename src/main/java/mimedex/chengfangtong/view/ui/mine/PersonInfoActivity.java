@@ -97,7 +97,7 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
 
         // Loads into a custom target rather than straight into headImg. On failure, the default_hp
         // drawable set by error() reaches onLoadFailed and is shown.
-        Glide.with(mContext).load(FileUtil.getImageUrl(app.getUser().userPhoto))
+        Glide.with(mContext).load(FileUtil.getImageUrl(app.getUserInfo().userPhoto))
                 .error(R.drawable.default_hp)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -114,8 +114,8 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
                         headImg.setImageDrawable(errorDrawable);
                     }
                 });
-        nickName.setText(app.getUser().nickName);
-        realName.setText(app.getUser().userName);
+        nickName.setText(app.getUserInfo().nickName);
+        realName.setText(app.getUserInfo().userName);
 
         headImg.setOnClickListener(this);
         llNickname.setOnClickListener(this);
@@ -129,14 +129,14 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
         CacheHelper.getInstance().getUserInfo();
     }
 
-    @Override protected void uploadPhoto(File file) {
+    @Override protected void uploadHeadImage(File file) {
         finishAfterUpload = false;
         requestParts.clear();
         // The filename is packed into the part key. For example, file "a.jpg" gives the key
         // userPhotoPic"; filename="a.jpg. Once placed inside name="…", this reads as
         // name="userPhotoPic"; filename="a.jpg".
         requestParts.put(String.format("userPhotoPic\"; filename=\"%s", file.getName()), new FileRequestBody(11, file));
-        presenter.updatePersonInfo(app.getUserId(), requestParts);
+        presenter.updatePersonInfo(app.getUserNum(), requestParts);
     }
 
     @Override protected void onPickResult(String path, int quality) {
@@ -144,13 +144,13 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
     }
 
     @Override
-    public void onUserInfoSaved(User user) {
+    public void showPersonInfo(User user) {
         // The user is stored before the event is posted, so subscribers, including updateUserInfo
         // here, read the new values.
         app.setUser(user);
         EventBus.getDefault().post("refresh_user_info");
         if (finishAfterUpload) finish();
-        else ImageUtil.loadImage(mContext, headImg, FileUtil.getImageUrl(app.getUser().getUserPhoto()));
+        else ImageUtil.loadImage(mContext, headImg, FileUtil.getImageUrl(app.getUserInfo().getUserPhoto()));
     }
 
     @Override
@@ -170,14 +170,14 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
                     // A non-empty cardNo counts as already verified, so the stored identity
                     // details are shown. Otherwise the user is sent to PerfectInfomationActivity
                     // to fill them in.
-                    if (StringUtil.isNotEmpty(app.getUser().cardNo)){
+                    if (StringUtil.isNotEmpty(app.getUserInfo().cardNo)){
                         /**跳转查看实名认证的页面*/
                         Intent intent = new Intent(this,CertificationActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", app.getUser().userName);
-                        bundle.putString("cardNo", app.getUser().cardNo);
-                        bundle.putString("cardPositive",app.getUser().cardPositive);
-                        bundle.putString("cardBack", app.getUser().cardBack);
+                        bundle.putString("name", app.getUserInfo().userName);
+                        bundle.putString("cardNo", app.getUserInfo().cardNo);
+                        bundle.putString("cardPositive",app.getUserInfo().cardPositive);
+                        bundle.putString("cardBack", app.getUserInfo().cardBack);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
@@ -193,7 +193,7 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
             case R.id.my_bankcard:
                 // Same rule as verification: with no bank account, the user goes to
                 // PerfectInfomationActivity instead.
-                if (StringUtil.isNotEmpty(app.getUser().bankAccount)) {
+                if (StringUtil.isNotEmpty(app.getUserInfo().bankAccount)) {
                     Intent intent1 = new Intent(this,MyBankCardActivity.class);
                     startActivity(intent1);
                 }else {
@@ -233,7 +233,7 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
             PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, storagePermissions, new PermissionsResultAction() {
                 @Override
                 public void onGranted() {
-                    choicePic(topbar);
+                    showPhotoPicker(topbar);
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
             });
         }
         else {
-            choicePic(topbar);
+            showPhotoPicker(topbar);
         }
     }
 
@@ -277,8 +277,8 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
         if ("refresh_user_info".equals(flag))
         {
             Log.d("PersonInfoActivity","REFRESH_USER_INFO");
-            nickName.setText(app.getUser().nickName);
-            realName.setText(app.getUser().userName);
+            nickName.setText(app.getUserInfo().nickName);
+            realName.setText(app.getUserInfo().userName);
         }
     }
 }

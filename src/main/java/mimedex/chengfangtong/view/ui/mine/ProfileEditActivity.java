@@ -131,7 +131,7 @@ public class ProfileEditActivity extends HeaderPickerActivity implements PersonI
                 .enableRightText()
                 .setRightText(R.string.btn_save).onRightTextClick();
         //头像
-        Glide.with(mContext).load(FileUtil.getImageUrl(app.getUser().userPhoto)).error(R.drawable.default_hp).into(new SimpleTarget() {
+        Glide.with(mContext).load(FileUtil.getImageUrl(app.getUserInfo().userPhoto)).error(R.drawable.default_hp).into(new SimpleTarget() {
             @Override
             public void onResourceReady(Object o, GlideAnimation glideAnimation) {
                 setHeadDrawable((GlideDrawable) o, glideAnimation);
@@ -149,17 +149,17 @@ public class ProfileEditActivity extends HeaderPickerActivity implements PersonI
 
         });
 //性别
-        if (app.getUser().userSex == 1) {
+        if (app.getUserInfo().userSex == 1) {
             etGender.setText("男");
             gender = 1;
-        } else if (app.getUser().userSex == 2) {
+        } else if (app.getUserInfo().userSex == 2) {
             etGender.setText("女");
             gender = 2;
         }
 //姓名
-        etName.setText(app.getUser().nickName);
+        etName.setText(app.getUserInfo().nickName);
         //电话
-        etPhoneNumber.setText(app.getUser().loginName);
+        etPhoneNumber.setText(app.getUserInfo().loginName);
         // Places the cursor after the last character; the field is then disabled, so the phone
         // number shows but cannot be edited.
         etPhoneNumber.setSelection(etPhoneNumber.getText().length());
@@ -167,7 +167,7 @@ public class ProfileEditActivity extends HeaderPickerActivity implements PersonI
 
 //银行卡
 
-        if (app.getUser().bindStatus == 1) {
+        if (app.getUserInfo().bindStatus == 1) {
             // The card details arrive later through the "refresh_bind_bank_info" event handled in
             // updateBankInfo, not from this call's result.
             CacheHelper.getInstance().getBankInfo();
@@ -304,7 +304,7 @@ public class ProfileEditActivity extends HeaderPickerActivity implements PersonI
     }
 
     @Override
-    public void onUserInfoUpdated(User user) {
+    public void showPersonInfo(User user) {
         app.setUser(user);
         // A plain String is posted here, not an Event, so only subscribers that take a String
         // receive it.
@@ -312,7 +312,7 @@ public class ProfileEditActivity extends HeaderPickerActivity implements PersonI
         if (finishAfterSave) {
             finish();
         } else {
-            ImageUtil.loadImage(mContext, headImg, FileUtil.getImageUrl(app.getUser().getUserPhoto()));
+            ImageUtil.loadImage(mContext, headImg, FileUtil.getImageUrl(app.getUserInfo().getUserPhoto()));
         }
     }
 

@@ -154,7 +154,7 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
 
 
     @Override
-    public void onRecommendLoaded(RecommendInfo recommendInfo) {
+    public void showRecommendDetails(RecommendInfo recommendInfo) {
         this.recommendInfo = recommendInfo;
 
         if (recommendInfo != null) {
@@ -168,7 +168,7 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
     }
 
     @Override
-    public void onDataChanged() {
+    public void onUpdateSuccess() {
         loadDetail();
         // Tells the list screen to reload so it shows the new status.
         EventBus.getDefault().post(new Event("refresh_recommend_list", ""));

@@ -41,7 +41,7 @@ public class RedPacketDetailActivity extends AutoLayoutActivity implements RedPa
     LinearLayout noData;
 
     @Inject
-    RedPacketPresenter presenter;
+    WalletPresenter2 presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class RedPacketDetailActivity extends AutoLayoutActivity implements RedPa
     }
 
     @Override
-    public void showRedPacketList(RedPacketListInfo obj) {
+    public void showWalletList(RedPacketListInfo obj) {
         Log.d("RedPacketDetailActivity", obj.total + "======" + (obj.list == null ? 0 : obj.list.size()));
         // The total is always shown with two decimals in the default locale, so 12.5 becomes
         // "12.50".

@@ -91,7 +91,7 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 secondCommissions.clear();
-                presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUser().getUserNum(),page);
+                presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUserInfo().getUserNum(),page);
                 refreshLayout.finishRefresh();
             }
         });
@@ -99,7 +99,7 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page = page+1;
-                presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUser().getUserNum(),page);
+                presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUserInfo().getUserNum(),page);
                 refreshLayout.finishLoadMore();
 
             }
@@ -112,7 +112,7 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         page=1;
-        presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUser().getUserNum(),page);
+        presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUserInfo().getUserNum(),page);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
         }
     }
     @Override
-    public void showCommissions(MyRewardSecondCommission secondCommission) {
+    public void showSecondCommissions(MyRewardSecondCommission secondCommission) {
         secondCommissions = secondCommission.getSecondCommissions();
         if (secondCommissions != null && secondCommissions.size() > 0) {
             if (page == 1) {

@@ -206,8 +206,8 @@ public class WithdrawActivity extends AutoLayoutActivity implements WithdrawalsV
         if (accountBalance.compareTo(withdrawAmount) == -1) {
             CommonUtil.showToast("余额不足");
         }else {
-            if (app.getUser() != null) {
-                if (CommonUtil.isNotEmpty(app.getUser().payPassword)){
+            if (app.getUserInfo() != null) {
+                if (CommonUtil.isNotEmpty(app.getUserInfo().payPassword)){
                     passwordPopWindow.showBottom(btWithdraw);
                 }else {
                     Intent intent = new Intent(mContext, ForgetPasswordActivity.class);
@@ -229,7 +229,7 @@ public class WithdrawActivity extends AutoLayoutActivity implements WithdrawalsV
     }
 
     @Override
-    public void onWithdrawSuccess(WithdrawalsInfo withdrawInfo) {
+    public void showWithdrawalsInfo(WithdrawalsInfo withdrawInfo) {
         EventBus.getDefault().post(new Event("refresh_withdraw_list", ""));
         CacheHelper.getInstance().getPersonalCenter(app.getUserNum());
         finish();

@@ -1,0 +1,10 @@
+package app.view;
+
+import mimedex.chengfangtong.model.CustomerDetailInfo;
+
+/**
+ * One customer of the agent.
+ */
+public interface CustomerDetailView extends BaseView {
+    void showCustomerDetail(CustomerDetailInfo customerDetailInfo);
+}

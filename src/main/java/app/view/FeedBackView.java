@@ -1,0 +1,8 @@
+package app.view;
+
+/**
+ * Sending feedback.
+ */
+public interface FeedBackView extends BaseView {
+    void onFeedBackSuccess();
+}

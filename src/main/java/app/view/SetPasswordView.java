@@ -1,0 +1,8 @@
+package app.view;
+
+/**
+ * Result of setting a login or payment password.
+ */
+public interface SetPasswordView extends BaseView {
+    void onPasswordSet();
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi): model.LatLngBounds.
+package com.baidu.mapapi.model;
+
+/** The smallest rectangle holding some points; both corners are null when it holds none. */
+public class LatLngBounds {
+    public final LatLng northeast;
+    public final LatLng southwest;
+
+    LatLngBounds(LatLng northeast, LatLng southwest) {
+        this.northeast = northeast;
+        this.southwest = southwest;
+    }
+
+    public static final class Builder {
+        private double north = -Double.MAX_VALUE, east = -Double.MAX_VALUE;
+        private double south = Double.MAX_VALUE, west = Double.MAX_VALUE;
+        private boolean empty = true;
+
+        public Builder include(LatLng point) {
+            north = Math.max(north, point.latitude);
+            south = Math.min(south, point.latitude);
+            east = Math.max(east, point.longitude);
+            west = Math.min(west, point.longitude);
+            empty = false;
+            return this;
+        }
+
+        public LatLngBounds build() {
+            if (empty) return new LatLngBounds(null, null);
+            return new LatLngBounds(new LatLng(north, east), new LatLng(south, west));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): modelbase.BaseReq.
+package com.tencent.mm.opensdk.modelbase;
+
+/** A request to WeChat. */
+public abstract class BaseReq {
+    public String transaction;
+    public String openId;
+
+    public abstract int getType();
+}
