@@ -20,6 +20,7 @@ public class AppStartTest extends AppTestCase {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.getInstance());
         assertTrue(app.getComponent() != null && app.loadingDialogHelper != null);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/chengfangtong/", mimedex.chengfangtong.api.ApiManger.API_URL);
         long deadline = System.currentTimeMillis() + 10000;
         while (DbHelper.getInstance().getCityInfoCount() == 0 && System.currentTimeMillis() < deadline)
             Thread.sleep(50);
