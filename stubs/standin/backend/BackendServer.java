@@ -70,6 +70,10 @@ public class BackendServer {
         }
     }
 
+    /** The seed files beside this class, one an area of the app, merged by their top-level keys. */
+    private static final String[] SEEDS = {"seed.json", "seed-launch.json", "seed-account.json", "seed-home.json",
+            "seed-pay.json", "seed-mine.json", "seed-clients.json", "seed-money.json"};
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer server;
@@ -108,10 +112,15 @@ public class BackendServer {
 
     /** Back to the seed data: users, lists, wallets; tokens, codes and uploads are dropped. */
     public synchronized void reset() {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("seed.json", e);
+        data = new JsonObject();
+        for (String name : SEEDS) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+                if (in == null) continue;
+                JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : seed.entrySet()) data.add(entry.getKey(), entry.getValue());
+            } catch (IOException e) {
+                throw new IllegalStateException(name, e);
+            }
         }
         tokens.clear();
         lastTokens.clear();

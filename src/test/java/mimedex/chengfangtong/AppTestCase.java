@@ -3,6 +3,10 @@ package mimedex.chengfangtong;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import mimedex.chengfangtong.api.ApiManger;
+import mimedex.chengfangtong.model.User;
+import mimedex.chengfangtong.util.CacheHelper;
+import mimedex.chengfangtong.util.MD5;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.Scheduler;
@@ -34,5 +38,15 @@ public abstract class AppTestCase {
                 return Schedulers.immediate();
             }
         });
+    }
+
+    /** Logs a seed user in through the token login and stores what LoginActivity stores. */
+    protected static User logIn(String phone, String password) {
+        User user = ApiManger.getApiService().loginNew(phone, MD5.md5(password)).toBlocking().first().obj;
+        CacheHelper.getInstance().setLastLoginName(user.loginName);
+        App.getInstance().setUser(user);
+        CacheHelper.getInstance().setToken(user.getToken());
+        CacheHelper.getInstance().setLoginStatus(true);
+        return user;
     }
 }
