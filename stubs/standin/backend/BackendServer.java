@@ -72,7 +72,7 @@ public class BackendServer {
 
     /** The seed files beside this class, one an area of the app, merged by their top-level keys. */
     private static final String[] SEEDS = {"seed.json", "seed-launch.json", "seed-account.json", "seed-home.json",
-            "seed-pay.json", "seed-mine.json", "seed-clients.json", "seed-money.json"};
+            "seed-pay.json", "seed-mine.json", "seed-clients.json", "seed-money.json", "seed-bank.json"};
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -93,6 +93,12 @@ public class BackendServer {
         server.createContext("/", this::exchange);
         reset();
         Endpoints.register(this);
+        PayEndpoints.register(this);
+        MineEndpoints.register(this);
+        ClientsEndpoints.register(this);
+        HomeEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        BankEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = a free port). */

@@ -94,7 +94,11 @@ final class Endpoints {
         for (JsonObject version : s.where("appVersions", "platform", String.valueOf(r.integer("type", 1)))) {
             if (latest == null || number(version, "versionCode") > number(latest, "versionCode")) latest = version;
         }
-        return ok(latest == null ? JsonNull.INSTANCE : latest);
+        if (latest == null) return ok(JsonNull.INSTANCE);
+        // the download address in full: the APKs are kept on this server
+        JsonObject reply = latest.deepCopy();
+        if (!str(reply, "url").startsWith("http")) reply.addProperty("url", "http://127.0.0.1:" + s.getPort() + "/" + str(reply, "url"));
+        return ok(reply);
     }
 
     // ---- account ----
@@ -213,12 +217,12 @@ final class Endpoints {
         List<JsonObject> promotions = s.where("promotions", "userNum", str(user, "userNum"));
         int deals = 0;
         for (JsonObject promotion : promotions) {
-            if (number(promotion, "promotionStatus") == 4) deals++;
+            if (number(promotion, "promotionStatus") == 3) deals++;
         }
         JsonObject center = new JsonObject();
         center.add("accountBalance", BackendServer.money(number(user, "accountBalance")));
         center.add("turnoverAmount", BackendServer.money(number(user, "turnoverAmount")));
-        center.addProperty("makeCount", s.where("makes", "userNum", str(user, "userNum")).size());
+        center.addProperty("makeCount", (int) s.where("makes", "userNum", str(user, "userNum")).stream().filter(m -> "1".equals(str(m, "makeStatus"))).count());
         center.addProperty("promotCount", promotions.size());
         center.addProperty("promotDealCount", deals);
         center.addProperty("scoreBalance", (int) number(user, "scoreBalance"));
@@ -256,6 +260,8 @@ final class Endpoints {
                 {"linkTel", "linkTel"}, {"address", "address"}, {"longitude", "longitude"}, {"latitude", "latitude"},
                 {"projectIntro", "projectIntro"}, {"projectSupprot", "projectSupport"}, {"viewImg", "viewImg"}};
         for (String[] field : fields) model.add(field[0], house.get(field[1]));
+        // flag3: the address of the house's panorama page on this server, when it has one
+        if (house.has("vrPage")) model.addProperty("flag3", "http://127.0.0.1:" + s.getPort() + "/" + str(house, "vrPage"));
         String houseNum = str(house, "houseNum");
         JsonObject detail = new JsonObject();
         detail.add("tHouseInfoModel", model);
@@ -307,11 +313,10 @@ final class Endpoints {
         return ok(new JsonPrimitive(String.format(Locale.US, "%.2f", amount)), "领取成功");
     }
 
-    /** obj "1" when the token's user has had the red packet, "0" when not. */
+    /** obj "1" when the token's user has had the red packet, "0" when not, or when no token says who asks (the app sends none). */
     private Object redEnvelopeStatus(BackendServer.Request r) {
         JsonObject user = s.tokenUser(r);
-        if (user == null) return fail(401, "请先登录");
-        return ok(new JsonPrimitive(receivedPacket(user) ? "1" : "0"));
+        return ok(new JsonPrimitive(user != null && receivedPacket(user) ? "1" : "0"));
     }
 
     /** obj {userNum, amount, received}: the app reads the second field, "amount=...". */
@@ -342,12 +347,13 @@ final class Endpoints {
         return ok(info);
     }
 
-    /** Withdraws amount from the wallet; password is the MD5 of the pay password. */
+    /** Withdraws amount from the wallet to the WeChat user openId; password is the MD5 of the pay password. */
     private Object encashment(BackendServer.Request r) {
         JsonObject user = s.tokenUser(r);
         if (user == null) return fail(401, "请先登录");
         double amount = r.str("amount") == null ? 0 : Double.parseDouble(r.str("amount"));
         if (!(amount > 0)) return fail(0, "提现金额不正确");
+        if (r.str("openId") == null) return fail(0, "请先微信授权");
         if (str(user, "payPassword") == null) return fail(0, "请先设置支付密码");
         if (!samePassword(r.str("password"), str(user, "payPassword"))) return fail(0, "支付密码错误");
         if (amount > number(user, "walletAmount") + 1e-9) return fail(0, "余额不足");

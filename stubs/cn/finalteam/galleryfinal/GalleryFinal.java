@@ -1,25 +1,23 @@
 // Stand-in for GalleryFinal (cn.finalteam:galleryfinal): GalleryFinal.
 package cn.finalteam.galleryfinal;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
+import android.provider.MediaStore;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
- * Opens the gallery or the camera and calls back with the photo taken. The stand-in has no
- * gallery or camera screen: the "picked" photo is the file at testPhotoPath, which a test sets;
- * with no such file the pick fails. The answer comes later on the main thread, as after a screen.
+ * Opens the gallery or the camera and calls back with the photo picked or taken. The stand-in has
+ * no screens of its own: PickActivity asks the system gallery or camera for the photo, and the
+ * answer comes later on the main thread, as after a screen.
  */
 public class GalleryFinal {
-    /** Test hook: the photo the stand-in gallery and camera hand back. */
-    public static String testPhotoPath;
-
     private static CoreConfig coreConfig;
+    private static int pendingRequestCode;
+    private static OnHanlderResultCallback pendingCallback;
 
     public interface OnHanlderResultCallback {
         void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList);
@@ -32,26 +30,35 @@ public class GalleryFinal {
     }
 
     public static void openGallerySingle(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
-        answer(requestCode, callback);
+        open(requestCode, new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), callback);
     }
 
     public static void openCamera(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
-        answer(requestCode, callback);
+        open(requestCode, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), callback);
     }
 
-    private static void answer(final int requestCode, final OnHanlderResultCallback callback) {
+    private static void open(int requestCode, Intent request, OnHanlderResultCallback callback) {
+        if (coreConfig == null) {
+            if (callback != null) callback.onHanlderFailure(requestCode, "GalleryFinal is not initialised");
+            return;
+        }
+        pendingRequestCode = requestCode;
+        pendingCallback = callback;
+        coreConfig.context.startActivity(new Intent(coreConfig.context, PickActivity.class)
+                .putExtra(PickActivity.REQUEST, request).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Called by PickActivity with the photo's path, or with null and the reason. */
+    static void answer(String path, String errorMsg) {
+        OnHanlderResultCallback callback = pendingCallback;
+        pendingCallback = null;
         if (callback == null) return;
-        final String path = testPhotoPath;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (coreConfig == null) {
-                callback.onHanlderFailure(requestCode, "GalleryFinal is not initialised");
-            } else if (path == null || !new File(path).isFile()) {
-                callback.onHanlderFailure(requestCode, "no photo");
-            } else {
-                PhotoInfo photo = new PhotoInfo();
-                photo.setPhotoPath(path);
-                callback.onHanlderSuccess(requestCode, Collections.singletonList(photo));
-            }
-        });
+        if (path == null) {
+            callback.onHanlderFailure(pendingRequestCode, errorMsg);
+        } else {
+            PhotoInfo photo = new PhotoInfo();
+            photo.setPhotoPath(path);
+            callback.onHanlderSuccess(pendingRequestCode, Collections.singletonList(photo));
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.model.ListTHouseHuXingInfos;
 import mimedex.chengfangtong.util.ImageUtil;
 
@@ -63,9 +64,9 @@ public class HouseTypeAdapter extends BaseAdapter {
         } else {
             viewHolder = (HouseTypeViewHolder) contentView.getTag();
         }
-        // Each image URL is the fixed host plus the item's imgUrl, with nothing checked or
+        // Each image URL is the image host plus the item's imgUrl, with nothing checked or
         // encoded; a null imgUrl becomes the text "null".
-        String imageUrl = "http://cdn.example/" + houseTypes.get(position).imgUrl;
+        String imageUrl = ApiManger.IMG_URL + houseTypes.get(position).imgUrl;
         ImageUtil.loadImage(context, viewHolder.image, imageUrl, R.drawable.default_img, R.drawable.default_img);
         // Only the title is set; the layoutText view is looked up but never filled.
         viewHolder.titleView.setText(houseTypes.get(position).title);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import com.zhy.autolayout.utils.AutoUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,6 +16,7 @@ import java.util.regex.Pattern;
 import app.base.BaseListAdapter;
 import app.base.BaseViewHolder;
 import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.model.Event;
 import mimedex.chengfangtong.model.uimodel.HousingInfoUiModel;
 import mimedex.chengfangtong.util.ImageUtil;
 import mimedex.chengfangtong.util.StringUtil;
@@ -92,6 +95,25 @@ public class HousingInfoAdapter<T extends HousingInfoUiModel> extends
             baseViewHolder.setVisible(R.id.tag, false);
         }
         baseViewHolder.setText(R.id.average_price, result);
+
+        // The row's buttons post the position, tagged with this list's viewType, to the screen.
+        postClick(baseViewHolder, R.id.tv_project_introduction, TYPE_PROJECT_INTRODUCTION, position);
+        postClick(baseViewHolder, R.id.tv_project_map, TYPE_PROJECT_MAP, position);
+        postClick(baseViewHolder, R.id.tv_house_panorama, TYPE_HOUSE_PANORAMA, position);
+        postClick(baseViewHolder, R.id.tv_referrals, TYPE_REFERRALS, position);
+        postClick(baseViewHolder, R.id.tv_share, TYPE_SHARE, position);
+    }
+
+    private void postClick(BaseViewHolder holder, int viewId, final String type, final int position) {
+        holder.getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Event<Integer> event = new Event<>("home_house_list_item", position);
+                event.keyInt = viewType;
+                event.type = type;
+                EventBus.getDefault().post(event);
+            }
+        });
     }
 
     @Override

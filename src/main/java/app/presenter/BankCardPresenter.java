@@ -150,9 +150,12 @@ public class BankCardPresenter extends RxPresenter<BankCardBindView> {
         File cardPositiveFile = new File(cardPositivePath);
         File cardBackFile = new File(cardBackPath);
 
+        // only the sides picked here: a side already stored on the server has no local file
+        if (cardPositiveFile.exists())
         params.put(
                 String.format("cardPositivePic\"; filename=\"%s", cardPositiveFile.getName()),
                 RequestBodyUtil.convertToRequestBodyMap(cardPositiveFile));
+        if (cardBackFile.exists())
         params.put(
                 String.format("cardBackPic\"; filename=\"%s", cardBackFile.getName()),
                 RequestBodyUtil.convertToRequestBodyMap(cardBackFile));

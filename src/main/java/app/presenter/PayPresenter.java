@@ -83,7 +83,7 @@ public class PayPresenter extends RxPresenter<PayOnlineView> {
     }
 
     /**
-     * Reports a completed payment for orderNum; onPaySuccess fires only after the server accepts
+     * Reports a completed payment for orderNum; onPayCompleted fires only after the server accepts
      * it.
      */
     public void notifyPaySuccess(String orderNum){

@@ -118,12 +118,13 @@ public class App extends MultiDexApplication {
         CacheHelper.getInstance().saveUserInfo(userInfo);
     }
 
-    /** Clears the user, its stored copy, the token and the login flag. */
+    /** Clears the user, its stored copy, the token and the login flag, and closes every screen. */
     public void logout() {
         user = null;
         PrefUtility.put("login_user_info", "");
         CacheHelper.getInstance().setToken("");
         CacheHelper.getInstance().setLoginStatus(false);
+        finishAllActivities();
     }
 
     public boolean isUserLoggedIn() {

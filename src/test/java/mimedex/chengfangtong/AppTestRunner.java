@@ -12,10 +12,12 @@ import standin.backend.BackendServer;
 /**
  * Runs the app's tests under Robolectric with the backend stand-in started once, on a free port,
  * before any App or ApiManger class loads, and the app's base addresses pointed at it. The stand-in
- * and this runner are left out of Robolectric's class loader so tests and app share the one server.
+ * and this runner (and Gson, whose JsonObject server.data() returns) are left out of Robolectric's class loader so
+ * tests and app share the one server.
  */
 public class AppTestRunner extends RobolectricTestRunner {
-    public static final BackendServer SERVER = startServer();
+    /** null when api.url is already set: the start command (`run`) points the app at its own backend process. */
+    public static final BackendServer SERVER = System.getProperty("api.url") == null ? startServer() : null;
 
     private static BackendServer startServer() {
         try {
@@ -25,6 +27,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             System.setProperty("api.url.hongbao", base);
             System.setProperty("api.url.zhibo", base);
             System.setProperty("img.url", base + "/");
+            System.setProperty("vr.url", base + "/vr/");
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -39,6 +42,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("standin.backend")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(AppTestRunner.class)
                 .build();
     }

@@ -17,6 +17,8 @@ public class ApiManger {
     public static final String API_URL_ZHIBO = System.getProperty("api.url.zhibo", "http://shangzhibo.tv");
 
     public static final String IMG_URL = System.getProperty("img.url", "http://img.host.example/");
+    /** The panorama (VR) pages. */
+    public static final String VR_URL = System.getProperty("vr.url", "http://203.0.113.10:8090/vr/");
 
     private static final long CONNECT_TIME_OUT = 10000;
     private static final long READ_TIME_OUT = 20000;

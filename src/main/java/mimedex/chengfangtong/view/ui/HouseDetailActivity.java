@@ -196,6 +196,7 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
 
             Intent intent = new Intent(HouseDetailActivity.this, AddRecommendActivity.class);
             intent.putExtra("house_num", houseNum);
+            intent.putExtra("house_name", nameHouse.getText().toString());
             startActivity(intent);
 
         } else {

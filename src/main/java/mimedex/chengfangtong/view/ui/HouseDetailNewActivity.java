@@ -303,6 +303,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
         if (app.isUserLoggedIn()) {
             Intent intent = new Intent(this, AddRecommendActivity.class);
             intent.putExtra("house_num", houseNum);
+            intent.putExtra("house_name", nameHouse.getText().toString());
             startActivity(intent);
             return;
         }

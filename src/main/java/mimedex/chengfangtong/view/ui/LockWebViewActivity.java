@@ -27,7 +27,6 @@ public class LockWebViewActivity extends WebViewActivity implements LockRoomView
         presenter.attachView(this);
         roomNum = getIntent().getStringExtra("room_num");
         webUrl = FileUtil.getWbeViewUrl(String.format("app/external/room/%s/info", roomNum));
-        initListeners();
     }
 
     @Override

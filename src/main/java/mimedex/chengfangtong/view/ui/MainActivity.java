@@ -96,6 +96,7 @@ public class MainActivity extends MainBaseActivity implements PacketView, CheckS
         }
         registerReceiver(hongbaoReceiver, new IntentFilter(JPushReceiver.HONGBAOYU_ACTION));
         checkRedPacket();
+        mimedex.chengfangtong.util.CommonUtil.getVersionInfo(this);
     }
 
     /**

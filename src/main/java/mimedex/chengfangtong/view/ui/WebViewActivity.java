@@ -78,6 +78,7 @@ public class WebViewActivity extends AutoLayoutActivity implements TopBar.onTopB
         registerBus();
         initTopBar();
         initWebView();
+        initListeners();
     }
 
     protected void initTopBar() {

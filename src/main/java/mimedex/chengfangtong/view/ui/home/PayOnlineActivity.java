@@ -112,7 +112,7 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
 
         if (uiModel == null) return;
         initViews();
-        requestWechatOrder();
+        requestAlipayConfig();
     }
 
     private void initViews() {
@@ -124,12 +124,12 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
     //支付宝
     private  AliPayConfigInfo aliPayConfig = null;
     // Creates the WeChat order on the server for the current order number
-    private  void requestAlipayConfig() {
+    private  void requestWechatOrder() {
         presenter.createWeixinOrder(uiModel.getOrderNum());
     }
 
     // Loads the Alipay configuration from the server
-    private void requestWechatOrder() {
+    private void requestAlipayConfig() {
         presenter.loadAlipayConfig();
     }
 
@@ -194,7 +194,7 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
 
                 //支付
 
-                requestAlipayConfig();
+                requestWechatOrder();
                 break;
         }
     }

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
+import mimedex.chengfangtong.model.User;
 import mimedex.chengfangtong.util.MD5;
 import mimedex.chengfangtong.util.StringUtil;
 import mimedex.chengfangtong.view.widget.CleanableEditText;
@@ -115,7 +116,9 @@ public class SetPasswordActivity extends AutoLayoutActivity implements SetPasswo
     @Override
     public void onPasswordSet() {
         if (!LOGIN_PASSWORD_TYPE.equals(setPasswordType)) {
-            app.getUserInfo().payPassword = MD5.md5(password);
+            User user = app.getUserInfo();
+            user.payPassword = MD5.md5(password);
+            app.setUser(user);
         }
         setResult(RESULT_OK, getIntent());
         finish();

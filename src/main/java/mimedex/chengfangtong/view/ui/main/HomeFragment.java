@@ -340,7 +340,7 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
                         showHousingMap(housingInfos.get(event.value));
                         break;
                     case "house_panorama":
-                        showActivity(CommonUtil.getWebIntent(mContext, "http://203.0.113.10:8090/vr/vr/index.html", getString(R.string.house_panorama)));
+                        showActivity(CommonUtil.getWebIntent(mContext, ApiManger.VR_URL + "vr/index.html", getString(R.string.house_panorama)));
                         break;
                     case "referrals":
                         showAddRecommend(housingInfos.get(event.value));
@@ -461,7 +461,7 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
     }
 
     @Override
-    public void showLoadFair(String tag, String message) {
+    public void showLoadFair(String message, String tag) {
         list.setVisibility(View.VISIBLE);
     }
 
@@ -640,8 +640,8 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
 
     private void showAgentShare() {
         if (app.isUserLoggedIn()) {
-            String shareUrl = String.format("http://erp.example:9890/chengfangtong/app/external/agentfx/%s", app.getUserNum());
-            sharePopWindow = new SharePopWindow(false, mContext, app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金", "注册示例地产安居宝经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。", "http://img.example/logo.png", shareUrl);
+            String shareUrl = FileUtil.getWbeViewUrl(String.format("app/external/agentfx/%s", app.getUserNum()));
+            sharePopWindow = new SharePopWindow(false, mContext, app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金", "注册示例地产安居宝经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。", FileUtil.getImageUrl("logo.png"), shareUrl);
             sharePopWindow.showBottom(flRoot);
         } else {
             showActivity(LoginActivity.class);

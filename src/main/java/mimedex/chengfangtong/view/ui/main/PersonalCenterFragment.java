@@ -262,11 +262,11 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
         String url;
         // Both share modes use the same link built from the user id; the first SharePopWindow
         // argument is true only for the QR code share.
-        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserNum());
+        url = FileUtil.getWbeViewUrl(String.format("app/external/agentfx/%s", app.getUserNum()));
         sharePopWindow = new SharePopWindow(false, mContext,
                 app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金",
                 "注册示例房产经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。",
-                "http://cdn.example/share_logo.png",
+                FileUtil.getImageUrl("share_logo.png"),
                 url);
         sharePopWindow.showBottom(recommend_customer);
     }
@@ -276,11 +276,11 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
      */
     private void showQrCodeShare() {
         String url;
-        url = String.format("http://share.example:9890/app/external/agentfx/%s", app.getUserNum());
+        url = FileUtil.getWbeViewUrl(String.format("app/external/agentfx/%s", app.getUserNum()));
         sharePopWindow = new SharePopWindow(true, mContext,
                 app.getUserInfo().nickName + "诚邀您一起轻松赚1%佣金",
                 "注册示例房产经纪人，热门房源，一键推荐，更有新人红包，惊喜红包雨。随时随地，轻松赚钱。",
-                "http://cdn.example/share_logo.png",
+                FileUtil.getImageUrl("share_logo.png"),
                 url);
         sharePopWindow.showBottom(recommend_customer);
     }

@@ -58,6 +58,8 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
     TextView tvChooseFavorite;
     @BindView(R.id.tv_choose_gender)
     TextView tvGender;
+    @BindView(R.id.tv_choose_counselor)
+    TextView tvCounselor;
     @BindView(R.id.topbar)
     TopBar topbar;
     private int gender = 1;//1 男 2 女
@@ -97,6 +99,7 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
             houseNum = selectedHouseList.getCode();
             counselorAdapter.clearSelection();
             promotionParams.setOperateNum("");
+            tvCounselor.setText("");
         }
     }
 
@@ -121,7 +124,7 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
                     public void onClick(DialogInterface dialog, int which) {
                         User counselor = (User) counselorAdapter.getItem(which);
                         promotionParams.setOperateNum(counselor.getCounselorNum());
-                        tvGender.setText(counselor.getCounselorName());
+                        tvCounselor.setText(counselor.getCounselorName());
                         dialog.cancel();
                     }
                 });
@@ -130,7 +133,7 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
         etCustomerName.addTextChangedListener(new LimitInputTextWatcher(etCustomerName));
     }
 
-    @OnClick({R.id.tv_choose_gender, R.id.tv_choose_favorite, R.id.bt_verify_code})
+    @OnClick({R.id.tv_choose_gender, R.id.tv_choose_favorite, R.id.tv_choose_counselor, R.id.bt_verify_code})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_choose_gender:
@@ -139,6 +142,9 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
             case R.id.tv_choose_favorite:
                 Intent intent = CommonUtil.getNewSelectHouseIntent(mContext);
                 startActivityForResult(intent, selectHouseRequestCode);
+                break;
+            case R.id.tv_choose_counselor:
+                presenter.loadCounselors(houseNum);
                 break;
             case R.id.bt_verify_code:
                 String userMobile = app.getUserInfo().loginName;
@@ -264,6 +270,7 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
     @Override
     public void showCounselors(List<User> counselors) {
         counselorAdapter.setCounselors(counselors);
+        counselorDialogBuilder.show();
     }
 
     @Override

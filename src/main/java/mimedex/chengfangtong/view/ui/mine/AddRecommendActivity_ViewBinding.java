@@ -21,6 +21,8 @@ public class AddRecommendActivity_ViewBinding implements Unbinder {
 
   private View chooseGenderView;
 
+  private View chooseCounselorView;
+
   private View verifyCodeView;
 
   @UiThread
@@ -55,6 +57,15 @@ public class AddRecommendActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_choose_counselor, "field 'tvCounselor' and method 'onClick'");
+    target.tvCounselor = Utils.castView(view, R.id.tv_choose_counselor, "field 'tvCounselor'", TextView.class);
+    chooseCounselorView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.editVerificationCode = Utils.findRequiredViewAsType(source, R.id.edit_verification_code, "field 'editVerificationCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_verify_code, "field 'btVerifyCode' and method 'onClick'");
     target.btVerifyCode = Utils.castView(view, R.id.bt_verify_code, "field 'btVerifyCode'", ValidCodeButton.class);
@@ -80,6 +91,7 @@ public class AddRecommendActivity_ViewBinding implements Unbinder {
     target.etIDNumber = null;
     target.tvChooseFavorite = null;
     target.tvGender = null;
+    target.tvCounselor = null;
     target.editVerificationCode = null;
     target.btVerifyCode = null;
 
@@ -87,6 +99,8 @@ public class AddRecommendActivity_ViewBinding implements Unbinder {
     chooseFavoriteView = null;
     chooseGenderView.setOnClickListener(null);
     chooseGenderView = null;
+    chooseCounselorView.setOnClickListener(null);
+    chooseCounselorView = null;
     verifyCodeView.setOnClickListener(null);
     verifyCodeView = null;
   }

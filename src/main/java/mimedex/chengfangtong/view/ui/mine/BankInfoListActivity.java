@@ -12,6 +12,8 @@ import butterknife.OnItemClick;
 
 import com.githang.statusbar.StatusBarCompat;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.List;
 import app.adapter.BankListAdapter;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
+import mimedex.chengfangtong.model.Event;
 import mimedex.chengfangtong.model.uimodel.BankInfoUiModel;
 import mimedex.chengfangtong.util.DbHelper;
 import mimedex.chengfangtong.view.widget.TopBar;
@@ -84,6 +87,8 @@ public class BankInfoListActivity extends AutoLayoutActivity implements TopBar.o
                     // Result code 1001 is what the caller matches on instead of RESULT_OK. Going
                     // back finishes with no result.
                     this.setResult(1001, intent);
+                    // BankCardAddActivity waits for the choice on the bus, not for this result.
+                    EventBus.getDefault().post(new Event("event_bank_selected", selectedBank));
                     this.finish();
 
                 } else showToast(R.string.toast_bank_choose);

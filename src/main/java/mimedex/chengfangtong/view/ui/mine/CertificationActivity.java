@@ -143,10 +143,12 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
         switch (view.getId()){
             case R.id.img_p:
                 pickingFront=true;
+                pickingBack=false;
                 showPickDialog();
                 break;
             case R.id.img_n:
                 pickingBack=true;
+                pickingFront=false;
                 showPickDialog();
                 break;
         }
@@ -174,7 +176,7 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
     }
 
     /**
-     * Preview uses the path from b() while the upload path comes from a(), so the two can differ
+     * Preview uses getCompressPath() while the upload path comes from getOriginalPath(), so the two can differ
      * (e.g. compressed versus original).
      */
     @Override
@@ -191,8 +193,8 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
             pickingBack=false;
             backImagePath=result.getImage().getOriginalPath();
         }
-        //只有正反面都选择了才提交
-        if(StringUtil.isNotEmpty(frontImagePath)&&StringUtil.isNotEmpty(backImagePath)) {
+        //只有正反面都选择了才提交 (a side already stored counts as chosen and is not sent again)
+        if((StringUtil.isNotEmpty(frontImagePath)||!imgP.isClickable())&&(StringUtil.isNotEmpty(backImagePath)||!imgN.isClickable())) {
             presenter.uploadBankCardPics(frontImagePath, backImagePath);
         }else {
             Toast.makeText(this,"请上传正反身份证照片",Toast.LENGTH_SHORT).show();

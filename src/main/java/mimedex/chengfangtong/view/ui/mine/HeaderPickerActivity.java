@@ -2,6 +2,8 @@ package mimedex.chengfangtong.view.ui.mine;
 
 import android.view.View;
 
+import com.mimedex.imagepicker.PermissionsManager;
+
 import java.io.File;
 
 import mimedex.chengfangtong.view.widget.BottomAnimDialog;
@@ -41,6 +43,16 @@ public abstract class HeaderPickerActivity extends BankCardPickerActivity {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The system's answer to the storage permission request goes to PermissionsManager, which then
+     * opens the picker.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
     }
 
     @Override

@@ -38,6 +38,7 @@ import okhttp3.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
 import mimedex.chengfangtong.model.ItemsInfo;
 import mimedex.chengfangtong.view.widget.TopBar;
@@ -140,7 +141,7 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
     public void loadLiveList() {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://shangzhibo.tv/api/activity?isArchived=false")
+                .url(ApiManger.API_URL_ZHIBO + "/api/activity?isArchived=false")
                 .header("Authorization", "Bearer YOUR_API_TOKEN")
                 .build();
         Call call = okHttpClient.newCall(request);

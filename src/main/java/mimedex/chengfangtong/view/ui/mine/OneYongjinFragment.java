@@ -163,7 +163,7 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             }
         }
         if (hasData) {
-            if (hasMore) {
+            if (!hasMore && pageNum > 1) {
                 refreshLayout.getRefreshFooter().setNoMoreData(true);
             }
             refreshLayout.setVisibility(View.VISIBLE);

@@ -305,7 +305,7 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // The preview uses b() and the path sent onward uses a(), as in the branches below.
+        // The preview uses getCompressPath() and the path sent onward getOriginalPath(), as in the branches below.
         Log.d("ssss",result.getImage().getCompressPath()+"-------"+result.getImage().getOriginalPath());
 
         // Each flag is cleared once used, so one result fills only one card.

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.base.AutoLayoutActivity;
 import mimedex.chengfangtong.model.ListTHouseHuXingInfos;
 
@@ -69,7 +70,7 @@ public class PhotoViewActivity extends AutoLayoutActivity  implements View.OnCli
                 View view = LayoutInflater.from(PhotoViewActivity.this).inflate(R.layout.layout_item_img,null);
                 PhotoView imageView = (PhotoView) view.findViewById(R.id.flaw_img);
                 Glide.with(PhotoViewActivity.this)
-                        .load("http://images.example/"+imageList.get(position).imgUrl)
+                        .load(ApiManger.IMG_URL+imageList.get(position).imgUrl)
                         .asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(R.drawable.default_img)

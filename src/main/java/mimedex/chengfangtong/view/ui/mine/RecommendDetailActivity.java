@@ -1,5 +1,7 @@
 package mimedex.chengfangtong.view.ui.mine;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,8 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
     private String activityTitle = "";
     private String recommendNum = "";
     /**
-     * Never assigned in the code shown, so updates send index 0.
+     * The status picked before the comment dialog opens (1 to 4, as MyRecommendActivity's tabs);
+     * updates send it with the comment.
      */
     int pendingIndex;
 
@@ -114,7 +117,13 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
         tvAffirm.setOnClickListener(new NoDoubleClicksListener() {
             @Override
             public void noDoubleClick(View view) {
-                commentDialog.show(getFragmentManager(), "CommentInputDialogFragment");
+                new AlertDialog.Builder(mContext).setItems(new String[]{"推荐", "确认", "成交", "关闭"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        pendingIndex = MyRecommendActivity.TAB_RECOMMEND + which;
+                        commentDialog.show(getFragmentManager(), "CommentInputDialogFragment");
+                    }
+                }).show();
             }
         });
 

@@ -63,7 +63,7 @@ public class RedPacketDetailActivity extends AutoLayoutActivity implements RedPa
                 .setBackBtnClick()
                 .setTopBarClickListener(this);
         // The list load starts here, after attachView, so the presenter already has a view to
-        // deliver showRedPacketList to.
+        // deliver showWalletList to.
         presenter.loadWalletList(CacheHelper.getInstance().getToken());
 
     }

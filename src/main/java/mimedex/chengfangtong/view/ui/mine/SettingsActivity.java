@@ -120,9 +120,9 @@ public class SettingsActivity extends AutoLayoutActivity implements TopBar.onTop
     }
 
     /**
-     * ll_modify and tv_feedback have no bound fields; they are registered for clicks only.
+     * ll_modify, tv_pay_password and tv_feedback have no bound fields; they are registered for clicks only.
      */
-    @OnClick({R.id.bt_quit, R.id.clean_cach, R.id.ll_modify, R.id.tv_feedback, R.id.tv_about})
+    @OnClick({R.id.bt_quit, R.id.clean_cach, R.id.ll_modify, R.id.tv_pay_password, R.id.tv_feedback, R.id.tv_about})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.clean_cach: {
@@ -133,6 +133,9 @@ public class SettingsActivity extends AutoLayoutActivity implements TopBar.onTop
             break;
             case R.id.ll_modify:
                 openAccountAndSecurity();
+                break;
+            case R.id.tv_pay_password:
+                openPayPasswordSettings();
                 break;
             case R.id.tv_about:
                 showActivity(AboutActivity.class);

@@ -14,7 +14,7 @@ import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.widget.TopBar;
 
 /**
- * Binds the settings views and sends clicks on five views to SettingsActivity.onClick.
+ * Binds the settings views and sends clicks on six views to SettingsActivity.onClick.
  */
 public class SettingsActivity_ViewBinding implements Unbinder {
   private SettingsActivity target;
@@ -28,6 +28,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   private View tvModifyView;
 
   private View tvFeedbackView;
+
+  private View tvPayPasswordView;
 
   @UiThread
   public SettingsActivity_ViewBinding(SettingsActivity target) {
@@ -80,6 +82,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_pay_password, "method 'onClick'");
+    tvPayPasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
     // The feedback view is likewise kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
     tvFeedbackView = view;
@@ -117,5 +127,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     tvModifyView = null;
     tvFeedbackView.setOnClickListener(null);
     tvFeedbackView = null;
+    tvPayPasswordView.setOnClickListener(null);
+    tvPayPasswordView = null;
   }
 }

@@ -148,7 +148,7 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             }
         }
         if (hasData){
-            if (loadingMore){
+            if (!loadingMore && page > 1){
                 refreshLayout.getRefreshFooter().setNoMoreData(true);
             }
             refreshLayout.setVisibility(View.VISIBLE);
