@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.AddBankCardActivity;
@@ -62,6 +69,32 @@ public class BankCardTest extends BankTestCase {
         assertEquals(1, user.get("bindStatus").getAsInt());
         assertEquals("中国银行", text(profile, R.id.tv_bank_name));
         assertEquals("**** **** **** 9876", text(profile, R.id.tv_card_number));
+    }
+
+    /** With a bound card the profile opens the form filled in; back on the code step returns to the form; the card is bound again. */
+    @Test
+    public void rebindFromProfile() throws Exception {
+        logIn("13800000001", "123456");
+        launch();
+        ProfileEditActivity profile = open(ProfileEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class));
+        tap(profile, R.id.flBankCard);
+        BankCardAddActivity add = next(BankCardAddActivity.class);
+        assertEquals("中国工商银行", text(add, R.id.tv_bank_choose));
+        assertEquals("6222020200001234567", text(add, R.id.et_bank_card_code));
+        type(add, R.id.et_bank_branch, "珠江新城支行");
+        tap(add, R.id.btn_bank_card_next);
+        tap(add, R.id.img_btn_left);
+        assertFalse(add.isFinishing());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_step_1_bank_info).getVisibility());
+        tap(add, R.id.btn_bank_card_next);
+        type(add, R.id.et_bank_card_phone_number, "13800000001");
+        tap(add, R.id.btn_valid_code);
+        type(add, R.id.et_valid_code, server.code("13800000001"));
+        tap(add, R.id.tv_agreement);
+        tap(add, R.id.btn_bank_card_next);
+        assertTrue(add.isFinishing());
+        assertEquals("珠江新城支行", user("U1001").get("bankBranch").getAsString());
+        assertEquals("ICBC", user("U1001").get("cardType").getAsString());
     }
 
     /** New flow from person info: ID photos, then card, city, bank and card photo; bound with the pictures, and the last step closes the flow. */
@@ -118,16 +151,20 @@ public class BankCardTest extends BankTestCase {
         assertTrue(done.isFinishing() && bind.isFinishing() && perfect.isFinishing());
     }
 
-    /** My bank card shows the last four digits; editing number, city, bank, address and photo is saved and shown. */
+    /** My bank card shows the last four digits; an edit of number, city, bank, address and photo is saved and shown; a second keeps the stored photo. */
     @Test
     public void editBoundCard() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         logIn("13800000001", "123456");
         launch();
         PersonInfoActivity info = open(PersonInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class));
         tap(info, R.id.my_bankcard);
-        MyBankCardActivity card = next(MyBankCardActivity.class);
-        assertTrue(text(card, R.id.bank_num).endsWith("4567"));
+        ActivityController<MyBankCardActivity> screen = Robolectric.buildActivity(MyBankCardActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        MyBankCardActivity card = screen.get();
+        assertEquals("****      ****      ****      4567", text(card, R.id.bank_num));
         tap(card, R.id.bank_info);
+        screen.pause();
         Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         AddBankCardActivity edit = next(AddBankCardActivity.class);
         assertEquals("6222020200001234567", text(edit, R.id.bank_card));
@@ -150,9 +187,21 @@ public class BankCardTest extends BankTestCase {
         assertEquals("CCB", user.get("cardType").getAsString());
         assertEquals("安徽省 合肥市", user.get("bankProvince").getAsString());
         assertEquals("庐阳支行", user.get("bankBranch").getAsString());
-        assertTrue(storedColour(user.get("bankPositive").getAsString(), RED));
+        String photo = user.get("bankPositive").getAsString();
+        assertTrue(storedColour(photo, RED));
         shadowOf(card).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        screen.resume();
+        idle();
         assertEquals("中国建设银行", text(card, R.id.bank_name));
         assertTrue(text(card, R.id.bank_num).endsWith("4321"));
+
+        tap(card, R.id.bank_info);
+        AddBankCardActivity again = next(AddBankCardActivity.class);
+        waitFor(new File(Environment.getExternalStorageDirectory(), "temp/" + photo)::exists);
+        type(again, R.id.bank_card, "6222020200001111111");
+        tap(again, R.id.tv_title_right);
+        assertTrue(again.isFinishing());
+        assertEquals("6222020200001111111", user("U1001").get("bankAccount").getAsString());
+        assertTrue(storedColour(user("U1001").get("bankPositive").getAsString(), RED));
     }
 }

@@ -95,27 +95,33 @@ public class CommissionTest extends BankTestCase {
         assertEquals("已结佣", commission("CR00003").get("status").getAsString());
     }
 
-    /** Ten a page; loading more appends, and only an empty page puts the footer in the no-more-data state. */
+    /** Ten a page on both levels; loading more appends, and only an empty page puts the footer in the no-more-data state. */
     @Test
     public void pagesAndNoMoreData() {
         for (int i = 0; i < 10; i++) {
-            JsonObject more = commission("CR00001").deepCopy();
-            more.addProperty("userRecordNum", "CR1000" + i);
-            server.data().getAsJsonArray("commissions").add(more);
+            for (String copied : new String[]{"CR00001", "CR00003"}) {
+                JsonObject more = commission(copied).deepCopy();
+                more.addProperty("userRecordNum", copied + "-" + i);
+                more.addProperty("downLineUserNum", "U2" + i);
+                server.data().getAsJsonArray("commissions").add(more);
+            }
         }
         logIn("13800000001", "123456");
-        View page = page(commissions(), 0);
-        AbsListView list = page.findViewById(R.id.list);
-        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
-        ClassicsFooter footer = (ClassicsFooter) refresh.getRefreshFooter();
-        assertEquals(10, list.getAdapter().getCount());
-        assertTrue(refresh.autoLoadMore());
-        assertEquals(12, list.getAdapter().getCount());
-        assertFalse(footer.isNoMoreData());
-        assertTrue(refresh.autoLoadMore());
-        assertEquals(12, list.getAdapter().getCount());
-        assertTrue(footer.isNoMoreData());
-        assertFalse(refresh.autoLoadMore());
+        MyRewardNewActivity screen = commissions();
+        for (int level = 0; level < 2; level++) {
+            View page = page(screen, level);
+            AbsListView list = page.findViewById(level == 0 ? R.id.list : R.id.listview);
+            SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+            ClassicsFooter footer = (ClassicsFooter) refresh.getRefreshFooter();
+            assertEquals(10, list.getAdapter().getCount());
+            assertTrue(refresh.autoLoadMore());
+            assertEquals(12 - level, list.getAdapter().getCount());
+            assertFalse(footer.isNoMoreData());
+            assertTrue(refresh.autoLoadMore());
+            assertEquals(12 - level, list.getAdapter().getCount());
+            assertTrue(footer.isNoMoreData());
+            assertFalse(refresh.autoLoadMore());
+        }
     }
 
     /** A settled commission offers no application; without a bound card the application leads to completing the profile. */

@@ -60,7 +60,7 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
     private boolean pickingFront = false;
     private boolean pickingBack = false;
     /**
-     * Start empty so the upload check below stays false until a pick for each side has succeeded.
+     * Start empty so the upload check below stays false until each side is picked here or already stored.
      */
     String frontImagePath = "";
     String backImagePath = "";
@@ -193,7 +193,7 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
             pickingBack=false;
             backImagePath=result.getImage().getOriginalPath();
         }
-        //只有正反面都选择了才提交 (a side already stored counts as chosen and is not sent again)
+        //只有正反面都选择了才提交
         if((StringUtil.isNotEmpty(frontImagePath)||!imgP.isClickable())&&(StringUtil.isNotEmpty(backImagePath)||!imgN.isClickable())) {
             presenter.uploadBankCardPics(frontImagePath, backImagePath);
         }else {
