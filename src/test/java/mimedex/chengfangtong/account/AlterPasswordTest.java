@@ -1,10 +1,6 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.RegisterTest.user;
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
-import static mimedex.chengfangtong.account.Ui.toast;
-import static mimedex.chengfangtong.account.Ui.type;
+import static mimedex.chengfangtong.account.RegisterTest.userByPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,14 +34,14 @@ public class AlterPasswordTest extends AppTestCase {
         logIn("13800000001", "123456");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings, R.id.ll_modify);
-        AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class, next(settings)).setup().get();
+        AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class, next()).setup().get();
         tap(account, R.id.set_password);
-        AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, next(account)).setup().get();
+        AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, next()).setup().get();
         alter(alter, "123456", "newpass", "newpass");
 
         assertEquals("修改成功", toast());
-        assertEquals(MD5.md5("newpass"), user("13800000001").get("loginPass").getAsString());
-        Intent login = next(alter);
+        assertEquals(MD5.md5("newpass"), userByPhone("13800000001").get("loginPass").getAsString());
+        Intent login = next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(LoginActivity.START_TYPE_MAIN, login.getIntExtra("start_type", -1));
         assertTrue(settings.isFinishing() && account.isFinishing() && alter.isFinishing());
@@ -60,7 +56,7 @@ public class AlterPasswordTest extends AppTestCase {
         logIn("13800000001", "123456");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings, R.id.tv_pay_password);
-        AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, next(settings)).setup().get();
+        AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, next()).setup().get();
         alter(alter, "", "135790", "135790");
         assertEquals("请输入原密码", toast());
         alter(alter, "666666", "135790", "135791");
@@ -70,12 +66,12 @@ public class AlterPasswordTest extends AppTestCase {
         alter(alter, "123456", "135790", "135790");
         assertEquals("原密码错误", toast());
         assertFalse(alter.isFinishing());
-        assertEquals(MD5.md5("666666"), user("13800000001").get("payPassword").getAsString());
+        assertEquals(MD5.md5("666666"), userByPhone("13800000001").get("payPassword").getAsString());
 
         alter(alter, "666666", "135790", "135790");
         assertEquals("修改成功", toast());
         assertTrue(alter.isFinishing() && !settings.isFinishing());
-        assertEquals(MD5.md5("135790"), user("13800000001").get("payPassword").getAsString());
+        assertEquals(MD5.md5("135790"), userByPhone("13800000001").get("payPassword").getAsString());
         assertTrue(App.getInstance().isUserLoggedIn());
     }
 }

@@ -1,9 +1,5 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
-import static mimedex.chengfangtong.account.Ui.toast;
-import static mimedex.chengfangtong.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +35,7 @@ public class LoginTest extends AppTestCase {
     public void loginGoesToMain() {
         Intent intent = new Intent(App.getInstance(), LoginActivity.class).putExtra("start_type", LoginActivity.START_TYPE_MAIN);
         LoginActivity login = login(intent, "13800000001", "123456");
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(App.getInstance().isUserLoggedIn());
         assertEquals("U1001", App.getInstance().getUserInfo().userNum);
@@ -74,6 +70,6 @@ public class LoginTest extends AppTestCase {
         EventBus.getDefault().unregister(listener);
         assertEquals("login_success", listener.key);
         assertTrue(login.isFinishing());
-        assertNull(next(login));
+        assertNull(next());
     }
 }

@@ -1,7 +1,5 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,13 +30,13 @@ public class LogoutTest extends AppTestCase {
     public void logoutFromSettings() {
         logIn("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (next(main) != null) ; // Home asks for the location permission
+        while (next() != null) ; // Home asks for the location permission
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings, R.id.bt_quit);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent login = next(settings);
+        Intent login = next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(LoginActivity.START_TYPE_MAIN, login.getIntExtra("start_type", -1));
         assertTrue(settings.isFinishing() && main.isFinishing());

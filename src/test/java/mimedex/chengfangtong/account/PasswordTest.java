@@ -1,11 +1,6 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.RegisterTest.user;
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
-import static mimedex.chengfangtong.account.Ui.text;
-import static mimedex.chengfangtong.account.Ui.toast;
-import static mimedex.chengfangtong.account.Ui.type;
+import static mimedex.chengfangtong.account.RegisterTest.userByPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +29,7 @@ public class PasswordTest extends AppTestCase {
         tap(forget, R.id.bt_verify_code);
         type(forget, R.id.edit_verification_code, server.code(text(forget, R.id.edit_phone)));
         tap(forget, R.id.btn_next);
-        return Robolectric.buildActivity(SetPasswordActivity.class, next(forget)).setup().get();
+        return Robolectric.buildActivity(SetPasswordActivity.class, next()).setup().get();
     }
 
     static void setPassword(SetPasswordActivity set, String password, String confirm) {
@@ -48,13 +43,13 @@ public class PasswordTest extends AppTestCase {
     public void forgetLoginPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(App.getInstance(), LoginActivity.class)).setup().get();
         tap(login, R.id.tv_forget_password);
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next(login)).setup().get();
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
         type(forget, R.id.edit_phone, "13800000002");
         SetPasswordActivity set = codeAndNext(forget);
         setPassword(set, "newpw1", "newpw1");
         assertEquals("设置成功", toast());
         assertTrue(set.isFinishing());
-        assertEquals(MD5.md5("newpw1"), user("13800000002").get("loginPass").getAsString());
+        assertEquals(MD5.md5("newpw1"), userByPhone("13800000002").get("loginPass").getAsString());
         shadowOf(forget).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
         assertTrue(forget.isFinishing());
 
@@ -69,18 +64,18 @@ public class PasswordTest extends AppTestCase {
         logIn("13800000002", "abc123");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings, R.id.tv_pay_password);
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next(settings)).setup().get();
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, next()).setup().get();
         assertEquals("13800000002", text(forget, R.id.edit_phone));
         assertFalse(forget.findViewById(R.id.edit_phone).isEnabled());
         SetPasswordActivity set = codeAndNext(forget);
         setPassword(set, "246810", "246810");
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
-        assertEquals(MD5.md5("246810"), user("13800000002").get("payPassword").getAsString());
+        assertEquals(MD5.md5("246810"), userByPhone("13800000002").get("payPassword").getAsString());
 
         App.getInstance().user = null; // a new start reads the stored user
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings, R.id.tv_pay_password);
-        Intent alter = next(settings);
+        Intent alter = next();
         assertEquals(AlterPasswordActivity.class.getName(), alter.getComponent().getClassName());
         assertEquals("alter_pay_password", alter.getStringExtra("alter_password_type"));
     }
@@ -100,6 +95,6 @@ public class PasswordTest extends AppTestCase {
         setPassword(set, "pw1", "pw1");
         assertEquals("密码不能少于6位", toast());
         assertFalse(set.isFinishing());
-        assertEquals(MD5.md5("abc123"), user("13800000002").get("loginPass").getAsString());
+        assertEquals(MD5.md5("abc123"), userByPhone("13800000002").get("loginPass").getAsString());
     }
 }

@@ -1,10 +1,5 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
-import static mimedex.chengfangtong.account.Ui.text;
-import static mimedex.chengfangtong.account.Ui.toast;
-import static mimedex.chengfangtong.account.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +28,7 @@ import mimedex.chengfangtong.view.ui.login.VerifyPhoneActivity;
 
 public class RegisterTest extends AppTestCase {
 
-    static JsonObject user(String phone) {
+    static JsonObject userByPhone(String phone) {
         for (com.google.gson.JsonElement user : server.data().getAsJsonArray("users")) {
             if (phone.equals(user.getAsJsonObject().get("loginName").getAsString())) return user.getAsJsonObject();
         }
@@ -44,7 +39,7 @@ public class RegisterTest extends AppTestCase {
     static VerifyPhoneActivity verifyPhone(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(App.getInstance(), LoginActivity.class)).setup().get();
         tap(login, R.id.btn_register);
-        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, next(login)).setup().get();
+        VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, next()).setup().get();
         type(verify, R.id.edit_phone, phone);
         tap(verify, R.id.bt_verify_code);
         return verify;
@@ -77,7 +72,7 @@ public class RegisterTest extends AppTestCase {
 
         assertEquals("注册成功", toast());
         assertTrue(register.isFinishing());
-        JsonObject user = user("13800000009");
+        JsonObject user = userByPhone("13800000009");
         assertEquals("赵新人", user.get("nickName").getAsString());
         assertEquals(MD5.md5("pass99"), user.get("loginPass").getAsString());
         assertEquals("320100", user.get("city").getAsString());
@@ -86,7 +81,7 @@ public class RegisterTest extends AppTestCase {
         assertTrue(verify.isFinishing());
 
         LoginActivity login = LoginTest.login(new Intent(App.getInstance(), LoginActivity.class).putExtra("start_type", 1), "13800000009", "pass99");
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** A code is needed and must match; a known phone is refused; passwords must agree and a city be chosen. */
@@ -113,6 +108,6 @@ public class RegisterTest extends AppTestCase {
         tap(register, R.id.btn_register);
         assertEquals("请选择所在城市", toast());
         assertFalse(register.isFinishing());
-        assertEquals(null, user("13800000008"));
+        assertEquals(null, userByPhone("13800000008"));
     }
 }

@@ -1,8 +1,5 @@
 package mimedex.chengfangtong.account;
 
-import static mimedex.chengfangtong.account.Ui.next;
-import static mimedex.chengfangtong.account.Ui.tap;
-import static mimedex.chengfangtong.account.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +31,9 @@ public class SwitchCityTest extends AppTestCase {
     public void pickCityByLetter() throws Exception {
         Ui.awaitCities();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (next(main) != null) ; // Home asks for the location permission
+        while (next() != null) ; // Home asks for the location permission
         tap(main, R.id.tv_title_left);
-        Intent toPicker = next(main);
+        Intent toPicker = next();
         SwitchCityActivity picker = Robolectric.buildActivity(SwitchCityActivity.class, toPicker).setup().get();
         View sidebar = picker.findViewById(R.id.sidebar);
         float y = sidebar.getHeight() * 12.5f / 27; // "M", the 13th of A-Z and #

@@ -159,8 +159,7 @@ public class BankCardTest extends BankTestCase {
         launch();
         PersonInfoActivity info = open(PersonInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class));
         tap(info, R.id.my_bankcard);
-        ActivityController<MyBankCardActivity> screen = Robolectric.buildActivity(MyBankCardActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<MyBankCardActivity> screen = Robolectric.buildActivity(MyBankCardActivity.class, next()).setup();
         MyBankCardActivity card = screen.get();
         assertEquals("****      ****      ****      4567", text(card, R.id.bank_num));
         tap(card, R.id.bank_info);

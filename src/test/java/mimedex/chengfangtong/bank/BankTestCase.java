@@ -7,19 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,73 +29,9 @@ import mimedex.chengfangtong.view.ui.mine.BankInfoListActivity;
 /** Bank card, certification and commission tests: open, tap, type, pick pictures, read screens and server. */
 abstract class BankTestCase extends AppTestCase {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <A extends Activity> A open(Class<A> type, Intent intent) {
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** The next screen the app started, opened with the intent it sent (checked to be of this type). */
-    static <A extends Activity> A next(Class<A> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
-        return open(type, intent);
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the item with this text in the dialog on top. */
     static void choose(String item) {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
-    }
-
-    /** The latest toast: the app's own (custom view) or a plain one. */
-    static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view != null ? ((TextView) view.findViewById(R.id.tv_message)).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static JsonObject user(String userNum) {
-        for (JsonElement u : server.data().getAsJsonArray("users"))
-            if (u.getAsJsonObject().get("userNum").getAsString().equals(userNum)) return u.getAsJsonObject();
-        throw new AssertionError(userNum);
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-        }
     }
 
     /** The app starts from its launcher, which loads the dictionary (the banks) into the table. */
@@ -118,7 +45,7 @@ abstract class BankTestCase extends AppTestCase {
     static BankInfoListActivity bank(int row) {
         BankInfoListActivity list = next(BankInfoListActivity.class);
         ListView banks = list.findViewById(R.id.lv_bank_info);
-        banks.performItemClick(banks.getAdapter().getView(row, null, banks), row, row);
+        banks.performItemClick(row(banks, row), row, row);
         tap(list, R.id.tv_title_right);
         return list;
     }

@@ -37,10 +37,6 @@ public class CommissionTest extends BankTestCase {
         return screen.getSupportFragmentManager().getFragments().get(page).getView();
     }
 
-    static View row(AbsListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     static String rowText(AbsListView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }

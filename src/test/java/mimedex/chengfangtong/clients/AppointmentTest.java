@@ -1,6 +1,5 @@
 package mimedex.chengfangtong.clients;
 
-import static mimedex.chengfangtong.clients.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +13,12 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.HousingInfo;
 import mimedex.chengfangtong.view.ui.mine.AddAppointmentActivity;
 import mimedex.chengfangtong.view.ui.mine.MyAppointmentActivity;
 
-public class AppointmentTest extends AppTestCase {
+public class AppointmentTest extends ClientsTestCase {
 
     @Test
     public void bookThenCancelAnAppointment() {
@@ -31,7 +29,7 @@ public class AppointmentTest extends AppTestCase {
         assertEquals("滨江一号", text(row(list, 0), R.id.tv_building));
 
         tap(screen, R.id.tv_title_right);
-        Intent addIntent = next(screen);
+        Intent addIntent = next();
         AddAppointmentActivity add = open(AddAppointmentActivity.class, addIntent);
         assertEquals("13800000001", text(add, R.id.et_contact_number));
         tap(add, R.id.btn_appointment_now);
@@ -40,18 +38,18 @@ public class AppointmentTest extends AppTestCase {
         HousingInfo house = new HousingInfo();
         house.houseNum = "H0002";
         house.houseName = "滨江一号";
-        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("selected_info", house));
+        shadowOf(add).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("selected_info", house));
         assertEquals("滨江一号", text(add, R.id.tv_choose_favorite));
         tap(add, R.id.btn_appointment_now);
         assertEquals("您已预约该楼盘", toast());
         house.houseNum = "H0001";
         house.houseName = "城南花园";
         tap(add, R.id.tv_choose_favorite);
-        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("selected_info", house));
+        shadowOf(add).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("selected_info", house));
         tap(add, R.id.btn_appointment_now);
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals(1, stored(server.data(), "makes", "houseNum", "H0001").size());
+        assertEquals(1, stored("makes", "houseNum", "H0001").size());
 
         shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         idle();
@@ -60,7 +58,7 @@ public class AppointmentTest extends AppTestCase {
         tap(row(list, 0).findViewById(R.id.tv_cancel_appointment));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("2", stored(server.data(), "makes", "houseNum", "H0001").get(0).get("makeStatus").getAsString());
+        assertEquals("2", stored("makes", "houseNum", "H0001").get(0).get("makeStatus").getAsString());
         assertEquals("当前预约客户1位", text(screen, R.id.tv_appointment_amount));
         assertEquals(1, list.getCount());
     }

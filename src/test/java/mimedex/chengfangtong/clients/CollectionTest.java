@@ -1,6 +1,5 @@
 package mimedex.chengfangtong.clients;
 
-import static mimedex.chengfangtong.clients.Ui.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,17 +9,16 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.HousingInfo;
 import mimedex.chengfangtong.view.ui.HouseDetailActivity;
 import mimedex.chengfangtong.view.ui.mine.AddRecommendActivity;
 import mimedex.chengfangtong.view.ui.mine.MyCollectBrowseActivity;
 
-public class CollectionTest extends AppTestCase {
+public class CollectionTest extends ClientsTestCase {
 
     private static MyCollectBrowseActivity open(int type, String title) {
-        return Ui.open(MyCollectBrowseActivity.class, intent(MyCollectBrowseActivity.class)
+        return open(MyCollectBrowseActivity.class, intent(MyCollectBrowseActivity.class)
                 .putExtra("my_collect_browse_type", type).putExtra("title", title));
     }
 
@@ -33,11 +31,11 @@ public class CollectionTest extends AppTestCase {
         assertEquals(2, list.getCount());
         assertEquals("京西雅苑", text(row(list, 0), R.id.tv_title));
         clickRow(list, 1);
-        Intent house = next(screen);
+        Intent house = next();
         assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("H0001", ((HousingInfo) house.getParcelableExtra("house_info")).houseNum);
         tap(row(list, 0).findViewById(R.id.tv_referrals));
-        Intent recommend = next(screen);
+        Intent recommend = next();
         assertEquals(AddRecommendActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("H0003 京西雅苑", recommend.getStringExtra("house_num") + " " + recommend.getStringExtra("house_name"));
     }

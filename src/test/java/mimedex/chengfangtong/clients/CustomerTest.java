@@ -1,6 +1,5 @@
 package mimedex.chengfangtong.clients;
 
-import static mimedex.chengfangtong.clients.Ui.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,12 +9,11 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.CustomerDetailActivity;
 import mimedex.chengfangtong.view.ui.mine.MyCustomerActivity;
 
-public class CustomerTest extends AppTestCase {
+public class CustomerTest extends ClientsTestCase {
 
     @Test
     public void listSearchAndOpenACustomer() {
@@ -38,7 +36,7 @@ public class CustomerTest extends AppTestCase {
         idle();
         assertEquals(2, list.getCount());
         clickRow(list, 1);
-        Intent detailIntent = next(screen);
+        Intent detailIntent = next();
 
         CustomerDetailActivity detail = open(CustomerDetailActivity.class, detailIntent);
         assertEquals("陈先生", text(detail, R.id.name));

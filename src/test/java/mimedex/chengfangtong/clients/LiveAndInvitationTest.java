@@ -1,6 +1,5 @@
 package mimedex.chengfangtong.clients;
 
-import static mimedex.chengfangtong.clients.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +9,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.MyFriendsActivity;
 import mimedex.chengfangtong.view.ui.mine.MyInvitationActivity;
 import mimedex.chengfangtong.view.ui.mine.MyLiveActivity;
 import mimedex.chengfangtong.view.ui.mine.MyLiveListActivity;
 
-public class LiveAndInvitationTest extends AppTestCase {
+public class LiveAndInvitationTest extends ClientsTestCase {
 
     /** The live list comes from the stand-in's zhibo base (not archived ones); a cover opens the live. */
     @Test
@@ -39,7 +36,7 @@ public class LiveAndInvitationTest extends AppTestCase {
         grid.getAdapter().bindViewHolder(cell, 1);
         assertEquals("滨江一号项目讲解", text(cell.itemView, R.id.title));
         tap(cell.itemView.findViewById(R.id.cover));
-        Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent live = next();
         assertEquals(MyLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("1002", live.getStringExtra("id"));
     }
@@ -53,7 +50,7 @@ public class LiveAndInvitationTest extends AppTestCase {
         assertEquals(2, list.getCount());
         assertEquals("李顾问 1", text(row(list, 0), R.id.name) + " " + text(row(list, 0), R.id.customer_num));
         tap(row(list, 0).findViewById(R.id.phone));
-        assertEquals("tel:13800000002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+        assertEquals("tel:13800000002", next().getData().toString());
         ListView friends = open(MyFriendsActivity.class, intent(MyFriendsActivity.class)).findViewById(R.id.list);
         assertEquals(2, friends.getCount());
         assertEquals("王渠道 13900000003", text(row(friends, 1), R.id.tv_friend_name) + " " + text(row(friends, 1), R.id.tv_phone_number));

@@ -1,6 +1,5 @@
 package mimedex.chengfangtong.clients;
 
-import static mimedex.chengfangtong.clients.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,13 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.AddRecommendActivity;
 import mimedex.chengfangtong.view.ui.mine.MyRecommendActivity;
 import mimedex.chengfangtong.view.ui.mine.RecommendDetailActivity;
 
-public class RecommendTest extends AppTestCase {
+public class RecommendTest extends ClientsTestCase {
 
     /** The page of one status tab of MyRecommendActivity, after a tap on the tab. */
     private static View page(MyRecommendActivity screen, int tabId, int index) {
@@ -64,7 +62,7 @@ public class RecommendTest extends AppTestCase {
         type(add, R.id.edit_verification_code, server.code("13800000001"));
         tapAgain(add, R.id.tv_title_right);
         assertTrue(add.isFinishing());
-        List<JsonObject> stored = stored(server.data(), "promotions", "linkTel", "13600000009");
+        List<JsonObject> stored = stored("promotions", "linkTel", "13600000009");
         assertEquals(1, stored.size());
         assertEquals("H0001 2 U1002 1", stored.get(0).get("houseNum").getAsString() + " " + stored.get(0).get("userSex")
                 + " " + stored.get(0).get("operateNum").getAsString() + " " + stored.get(0).get("promotionStatus"));
@@ -77,7 +75,7 @@ public class RecommendTest extends AppTestCase {
         assertEquals("刘女士", text(row(sure, 0), R.id.tv_recommend_name));
         assertEquals(1, sure.getCount());
         clickRow(recommended, 0);
-        Intent detailIntent = next(screen);
+        Intent detailIntent = next();
         assertEquals(stored.get(0).get("promotionNum").getAsString(), detailIntent.getStringExtra("recommend_num"));
         RecommendDetailActivity detail = open(RecommendDetailActivity.class, detailIntent);
         ListView timeline = detail.findViewById(R.id.list);
@@ -113,7 +111,7 @@ public class RecommendTest extends AppTestCase {
         AlertDialog comment = ShadowAlertDialog.getLatestAlertDialog();
         find(comment.getWindow().getDecorView(), EditText.class, null).setText("客户已到访");
         tap(comment.getButton(DialogInterface.BUTTON_POSITIVE));
-        JsonObject stored = stored(server.data(), "promotions", "promotionNum", "P0003").get(0);
+        JsonObject stored = stored("promotions", "promotionNum", "P0003").get(0);
         assertEquals(2, stored.get("promotionStatus").getAsInt());
         assertEquals(3, timeline.getCount());
         assertEquals("确认", text(row(timeline, 2), R.id.tv_status));

@@ -38,7 +38,7 @@ public class HomeTest extends HomeTestCase {
         HomeFragment home = fragment(openMain(), HomeFragment.class);
         ListView list = home.getView().findViewById(R.id.list);
         assertEquals(1 + 10, list.getAdapter().getCount());
-        assertEquals("城南花园", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("城南花园", ((TextView) shownRow(list, 1).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("▪ 楼市新政发布", ((TextView) home.getView().findViewById(R.id.tv_news_1)).getText().toString());
         BGARefreshLayout refresh = home.getView().findViewById(R.id.refresh_layout);
         refresh.beginLoadingMore();
@@ -48,7 +48,7 @@ public class HomeTest extends HomeTestCase {
         refresh.beginRefreshing();
         assertEquals(1 + 10, list.getAdapter().getCount());
         refresh.beginLoadingMore();
-        list.performItemClick(row(list, 12), 12, 12);
+        list.performItemClick(shownRow(list, 12), 12, 12);
         Intent detail = next();
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("H0012", detail.<HousingInfo>getParcelableExtra("house_info").houseNum);
@@ -59,23 +59,23 @@ public class HomeTest extends HomeTestCase {
     public void rowButtonsOpenTheirScreens() {
         HomeFragment home = fragment(openMain(), HomeFragment.class);
         ListView list = home.getView().findViewById(R.id.list);
-        row(list, 2).findViewById(R.id.tv_project_introduction).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_project_introduction).performClick();
         assertEquals("H0002", next().<HousingInfo>getParcelableExtra("house_info").houseNum);
-        row(list, 2).findViewById(R.id.tv_project_map).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_project_map).performClick();
         Intent map = next();
         assertEquals(MapViewDetailActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(15, map.getIntExtra("mapview_page_type", 0));
-        row(list, 2).findViewById(R.id.tv_house_panorama).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_house_panorama).performClick();
         assertEquals(ApiManger.VR_URL + "vr/index.html", next().getStringExtra("intent_web_view_url"));
-        row(list, 2).findViewById(R.id.tv_referrals).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_referrals).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         logIn("13800000001", "123456");
-        row(list, 2).findViewById(R.id.tv_referrals).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_referrals).performClick();
         Intent recommend = next();
         assertEquals(AddRecommendActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("H0002", recommend.getStringExtra("house_num"));
         assertEquals("滨江一号", recommend.getStringExtra("house_name"));
-        row(list, 2).findViewById(R.id.tv_share).performClick();
+        shownRow(list, 2).findViewById(R.id.tv_share).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
@@ -85,7 +85,7 @@ public class HomeTest extends HomeTestCase {
         MainActivity main = openMain();
         HomeFragment home = fragment(main, HomeFragment.class);
         ListView list = home.getView().findViewById(R.id.list);
-        ViewGroup pager = (ViewGroup) ((ViewGroup) row(list, 0).findViewById(R.id.convenient_banner)).getChildAt(0);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) shownRow(list, 0).findViewById(R.id.convenient_banner)).getChildAt(0);
         pager.getChildAt(0).performClick();
         Intent adver = next();
         assertEquals(ApiManger.API_URL + "app/external/adver?commonNum=AD0001", adver.getStringExtra("intent_web_view_url"));

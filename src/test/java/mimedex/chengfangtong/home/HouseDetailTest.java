@@ -31,13 +31,13 @@ public class HouseDetailTest extends HomeTestCase {
     public void houseOpensItsDetailWithFourTabs() {
         HomeFragment home = fragment(openMain(), HomeFragment.class);
         ListView list = home.getView().findViewById(R.id.list);
-        list.performItemClick(row(list, 1), 1, 1);
+        list.performItemClick(shownRow(list, 1), 1, 1);
         HouseDetailActivity detail = open(HouseDetailActivity.class, next());
         assertEquals("城南花园", text(detail, R.id.name_house));
         assertEquals("广州市天河区花城大道1号", text(detail, R.id.location));
         ViewPager pager = detail.findViewById(R.id.lvp_recommend);
         for (int tab : new int[]{R.id.description, R.id.huxing_pic, R.id.general_view, R.id.estate_dynamics}) {
-            click(detail.findViewById(tab));
+            tap(detail.findViewById(tab));
             assertTrue(detail.findViewById(tab).isSelected());
         }
         assertEquals(3, pager.getCurrentItem());
@@ -46,15 +46,15 @@ public class HouseDetailTest extends HomeTestCase {
         assertEquals("http://127.0.0.1:" + server.getPort() + "/vr/H0001/index.html",
                 shadowOf((WebView) view(detail, HouseDetailVrFragment.class)).getLastLoadedUrl());
         ListView notices = (ListView) ((android.view.ViewGroup) view(detail, HouseDetailDyFragment.class)).getChildAt(0);
-        assertEquals("开盘公告", ((TextView) row(notices, 0).findViewById(R.id.title)).getText().toString());
-        click(detail.findViewById(R.id.phone_num));
+        assertEquals("开盘公告", ((TextView) shownRow(notices, 0).findViewById(R.id.title)).getText().toString());
+        tap(detail.findViewById(R.id.phone_num));
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000001", dial.getDataString());
-        click(detail.findViewById(R.id.recommend_btn));
+        tap(detail.findViewById(R.id.recommend_btn));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         logIn("13800000001", "123456");
-        click(detail.findViewById(R.id.recommend_btn));
+        tap(detail.findViewById(R.id.recommend_btn));
         Intent recommend = next();
         assertEquals(AddRecommendActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("H0001", recommend.getStringExtra("house_num"));
@@ -70,10 +70,6 @@ public class HouseDetailTest extends HomeTestCase {
                 new Intent().setClassName("mimedex.chengfangtong", HouseDetailActivity.class.getName()).putExtra("house_info", house));
         assertEquals("楼盘不存在", toast());
         assertEquals(null, ((ViewPager) detail.findViewById(R.id.lvp_recommend)).getAdapter());
-    }
-
-    private static String text(HouseDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     private static View view(HouseDetailActivity detail, Class<?> type) {

@@ -25,7 +25,7 @@ public class MapTest extends HomeTestCase {
     public void mapShowsTheHouseAndNavigates() {
         HomeFragment home = fragment(openMain(), HomeFragment.class);
         ListView list = home.getView().findViewById(R.id.list);
-        row(list, 1).findViewById(R.id.tv_project_map).performClick();
+        shownRow(list, 1).findViewById(R.id.tv_project_map).performClick();
         MapViewDetailActivity map = open(MapViewDetailActivity.class, next());
         assertEquals("城南花园", ((TextView) map.findViewById(R.id.tv_shop_address)).getText().toString());
         TextView phone = map.findViewById(R.id.tv_phone_number);

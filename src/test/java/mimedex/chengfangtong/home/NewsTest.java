@@ -46,8 +46,8 @@ public class NewsTest extends HomeTestCase {
         assertEquals(10, list.getAdapter().getCount());
         ((BGARefreshLayout) bigNews.findViewById(R.id.refresh_layout)).beginLoadingMore();
         assertEquals(12, list.getAdapter().getCount());
-        assertEquals("房贷利率回落", ((TextView) row(list, 11).findViewById(R.id.tv_title)).getText().toString());
-        list.performItemClick(row(list, 11), 11, 11);
+        assertEquals("房贷利率回落", ((TextView) shownRow(list, 11).findViewById(R.id.tv_title)).getText().toString());
+        list.performItemClick(shownRow(list, 11), 11, 11);
         assertEquals(ApiManger.API_URL + "app/external/newsInfo/NEWS0012/headlineDetais", next().getStringExtra("intent_web_view_url"));
     }
 }

@@ -43,11 +43,6 @@ public class PhotoPickTest extends AppTestCase {
         return Robolectric.buildActivity(PickActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    void waitForCallback() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; paths[1] == null && System.currentTimeMillis() < end; Thread.sleep(20))
-            shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A photo picked in the gallery is compressed (longer side at most 1280 px) and both paths reach the caller. */
     @Test
     public void pickedPhotoReachesTheCallerCompressed() throws Exception {
@@ -57,7 +52,7 @@ public class PhotoPickTest extends AppTestCase {
         File photo = new File(host.getCacheDir(), "big.jpg");
         ImageIO.write(new BufferedImage(3000, 2000, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(pick).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitForCallback();
+        waitFor(() -> paths[1] != null);
         assertEquals(photo.getPath(), paths[0]);
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
@@ -85,7 +80,7 @@ public class PhotoPickTest extends AppTestCase {
         File taken = new File(host.getCacheDir(), "galleryfinal/" + output.getLastPathSegment());
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", taken);
         shadowOf(pick).receiveResult(camera, Activity.RESULT_OK, null);
-        waitForCallback();
+        waitFor(() -> paths[1] != null);
         assertEquals(taken.getPath(), paths[0]);
         assertTrue(paths[1], new File(paths[1]).length() > 0);
     }

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.base.ShowImagesActivity;
@@ -25,7 +26,7 @@ import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.view.ui.mine.PhotoViewActivity;
 import mimedex.chengfangtong.view.ui.mine.SelfTakePhotoActivity;
 
-public class ImageViewerTest extends MineTestCase {
+public class ImageViewerTest extends AppTestCase {
 
     /** The house-type pictures open at the given one, count the page shown and load from the image server. */
     @Test
@@ -53,7 +54,7 @@ public class ImageViewerTest extends MineTestCase {
     public void bigImagesOpenAtTheTappedOne() {
         CommonUtil.showBigImagesWithStringList(Robolectric.buildActivity(Activity.class).setup().get(),
                 "{\"imgList\":\"" + ApiManger.IMG_URL + "a.jpg," + ApiManger.IMG_URL + "b.jpg\",\"filePath\":\"" + ApiManger.IMG_URL + "b.jpg\"}");
-        ShowImagesActivity images = follow(next(), ShowImagesActivity.class);
+        ShowImagesActivity images = next(ShowImagesActivity.class);
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) images.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 import de.greenrobot.event.EventBus;
+import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.model.Event;
@@ -36,7 +37,7 @@ import mimedex.chengfangtong.view.ui.mine.MyWalletActivity;
 import mimedex.chengfangtong.view.ui.mine.PersonInfoActivity;
 import mimedex.chengfangtong.view.ui.mine.SettingsActivity;
 
-public class PersonalCenterTest extends MineTestCase {
+public class PersonalCenterTest extends AppTestCase {
 
     static View centre() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -28,6 +28,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import mimedex.chengfangtong.App;
+import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.view.ui.mine.CertificationActivity;
@@ -36,7 +37,7 @@ import mimedex.chengfangtong.view.ui.mine.MyNicknameActivity;
 import mimedex.chengfangtong.view.ui.mine.PersonInfoActivity;
 import mimedex.chengfangtong.view.ui.mine.ProfileEditActivity;
 
-public class ProfileTest extends MineTestCase {
+public class ProfileTest extends AppTestCase {
 
     static PersonInfoActivity profile() {
         logIn("13800000001", "123456");
@@ -58,7 +59,7 @@ public class ProfileTest extends MineTestCase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
-        follow(next(), ImageCropActivity.class);
+        next(ImageCropActivity.class);
 
         String photo = user("U1001").get("userPhoto").getAsString();
         assertEquals(photo, App.getInstance().getUserInfo().userPhoto);
@@ -75,7 +76,7 @@ public class ProfileTest extends MineTestCase {
     public void newNicknameIsSavedAndShown() {
         PersonInfoActivity profile = profile();
         tap(profile.findViewById(R.id.ll_nickname));
-        MyNicknameActivity nickname = follow(next(), MyNicknameActivity.class);
+        MyNicknameActivity nickname = next(MyNicknameActivity.class);
         assertEquals("张经纪", text(nickname.getWindow().getDecorView(), R.id.nick_name));
         ((TextView) nickname.findViewById(R.id.nick_name)).setText("  ");
         tap(nickname.findViewById(R.id.confirm));

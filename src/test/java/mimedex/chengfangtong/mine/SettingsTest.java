@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.login.AlterPasswordActivity;
 import mimedex.chengfangtong.view.ui.mine.AboutActivity;
@@ -23,7 +24,7 @@ import mimedex.chengfangtong.view.ui.mine.AccountAndSecurityActivity;
 import mimedex.chengfangtong.view.ui.mine.OpinionFeedBackActivity;
 import mimedex.chengfangtong.view.ui.mine.SettingsActivity;
 
-public class SettingsTest extends MineTestCase {
+public class SettingsTest extends AppTestCase {
 
     static SettingsActivity settings() {
         logIn("13800000001", "123456");
@@ -43,14 +44,14 @@ public class SettingsTest extends MineTestCase {
         assertEquals("0K", text(settings.getWindow().getDecorView(), R.id.cash_size));
 
         tap(settings.findViewById(R.id.ll_modify));
-        AccountAndSecurityActivity account = follow(next(), AccountAndSecurityActivity.class);
+        AccountAndSecurityActivity account = next(AccountAndSecurityActivity.class);
         assertEquals("张经纪", text(account.getWindow().getDecorView(), R.id.user_name));
         tap(account.findViewById(R.id.set_password));
         Intent alter = next();
         assertEquals(AlterPasswordActivity.class.getName(), alter.getComponent().getClassName());
         assertEquals("alter_login_password", alter.getStringExtra("alter_password_type"));
         tap(settings.findViewById(R.id.tv_about));
-        AboutActivity about = follow(next(), AboutActivity.class);
+        AboutActivity about = next(AboutActivity.class);
         assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.tv_topbar_title));
         tap(settings.findViewById(R.id.tv_feedback));
         assertEquals(OpinionFeedBackActivity.class.getName(), next().getComponent().getClassName());
@@ -60,7 +61,7 @@ public class SettingsTest extends MineTestCase {
     @Test
     public void feedbackIsCheckedCountedAndStored() {
         tap(settings().findViewById(R.id.tv_feedback));
-        OpinionFeedBackActivity feedback = follow(next(), OpinionFeedBackActivity.class);
+        OpinionFeedBackActivity feedback = next(OpinionFeedBackActivity.class);
         TextView content = feedback.findViewById(R.id.et_content);
         assertEquals("0/300", text(feedback.getWindow().getDecorView(), R.id.tv_count));
         content.setText("   ");

@@ -25,6 +25,7 @@ import java.nio.file.Files;
 
 import cn.jpush.android.api.JPushInterface;
 import mimedex.chengfangtong.App;
+import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.util.DbHelper;
@@ -34,7 +35,7 @@ import mimedex.chengfangtong.view.ui.home.JPushReceiver;
 import mimedex.chengfangtong.view.ui.mine.ProfileEditActivity;
 import mimedex.chengfangtong.view.ui.service.DownloadService;
 
-public class StartTest extends MineTestCase {
+public class StartTest extends AppTestCase {
 
     /** Waits for the installer to be opened, past other screens started meanwhile. */
     static Intent installer() throws InterruptedException {

@@ -1,10 +1,5 @@
 package mimedex.chengfangtong.money;
 
-import static mimedex.chengfangtong.money.RewardTest.row;
-import static mimedex.chengfangtong.money.WalletTest.next;
-import static mimedex.chengfangtong.money.WalletTest.text;
-import static mimedex.chengfangtong.money.WalletTest.toast;
-import static mimedex.chengfangtong.money.WalletTest.user;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.GridView;
@@ -13,12 +8,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.IntegralDetailsActivity;
 import mimedex.chengfangtong.view.ui.mine.IntegralMallActivity;
 
-public class IntegralMallTest extends AppTestCase {
+public class IntegralMallTest extends MoneyTestCase {
 
     /** The mall lists the gifts and signs in once a day; its records page shows the points, the sign-in and the exchanges. */
     @Test
@@ -42,9 +36,9 @@ public class IntegralMallTest extends AppTestCase {
         again.findViewById(R.id.tv_integral_record).performClick();
         IntegralDetailsActivity details = next(again, IntegralDetailsActivity.class);
         assertEquals("当前积分：125", text(details, R.id.tv_appointment_amount));
-        assertEquals("每日签到", row(details, 0, R.id.tv_title));
-        assertEquals("5", row(details, 0, R.id.tv_integral));
-        assertEquals("电影票", row(details, 1, R.id.tv_title));
-        assertEquals("-50", row(details, 1, R.id.tv_integral));
+        assertEquals("每日签到", rowText(details, 0, R.id.tv_title));
+        assertEquals("5", rowText(details, 0, R.id.tv_integral));
+        assertEquals("电影票", rowText(details, 1, R.id.tv_title));
+        assertEquals("-50", rowText(details, 1, R.id.tv_integral));
     }
 }

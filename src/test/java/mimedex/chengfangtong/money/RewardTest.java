@@ -1,18 +1,11 @@
 package mimedex.chengfangtong.money;
 
-import static mimedex.chengfangtong.money.WalletTest.next;
-import static mimedex.chengfangtong.money.WalletTest.text;
-import static mimedex.chengfangtong.money.WalletTest.toast;
-import static mimedex.chengfangtong.money.WalletTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,36 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import mimedex.chengfangtong.App;
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.login.ForgetPasswordActivity;
 import mimedex.chengfangtong.view.ui.mine.BankCardAddActivity;
 import mimedex.chengfangtong.view.ui.mine.MyRewardActivity;
 import mimedex.chengfangtong.view.ui.mine.WithdrawActivity;
 
-public class RewardTest extends AppTestCase {
-
-    /** The text of one view in row 0 of a tab's list (tab 0 rewards, tab 1 withdrawals). */
-    static String row(android.support.v4.app.FragmentActivity activity, int tab, int viewId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(tab);
-        ListView list = fragment.getView().findViewById(R.id.list);
-        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(viewId)).getText().toString();
-    }
+public class RewardTest extends MoneyTestCase {
 
     static int rows(android.support.v4.app.FragmentActivity activity, int tab) {
         return ((ListView) activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.list)).getAdapter().getCount();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void payPassword(WithdrawActivity withdraw, String password) {
@@ -67,8 +40,8 @@ public class RewardTest extends AppTestCase {
     public void bankWithdrawal() {
         logIn("13800000001", "123456");
         MyRewardActivity reward = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
-        assertEquals("刘女士", row(reward, 0, R.id.tv_customer_name));
-        assertEquals("680.50", row(reward, 0, R.id.tv_reward));
+        assertEquals("刘女士", rowText(reward, 0, R.id.tv_customer_name));
+        assertEquals("680.50", rowText(reward, 0, R.id.tv_reward));
         assertEquals(1, rows(reward, 1));
         reward.findViewById(R.id.tv_title_right).performClick();
         WithdrawActivity withdraw = next(reward, WithdrawActivity.class);
@@ -85,7 +58,7 @@ public class RewardTest extends AppTestCase {
         assertEquals(1180.5, user("U1001").get("accountBalance").getAsDouble(), 0.001);
         assertEquals(1, server.data().getAsJsonArray("withdrawals").size());
         assertEquals(2, rows(reward, 1));
-        assertEquals("100.00", row(reward, 1, R.id.tv_integral));
+        assertEquals("100.00", rowText(reward, 1, R.id.tv_integral));
     }
 
     /** A lone point or more than the balance is refused; no pay password leads to setting one; no bound card to binding one. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,15 +13,10 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.MainActivity;
 import mimedex.chengfangtong.view.ui.mine.InputPayPasswordActivity;
@@ -31,30 +25,7 @@ import mimedex.chengfangtong.view.ui.mine.RedPacketDetailActivity;
 import mimedex.chengfangtong.view.ui.mine.WithdrawCashAvtivtiy;
 import mimedex.chengfangtong.wxapi.WXEntryActivity;
 
-public class WalletTest extends AppTestCase {
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the screen of this type that from started, with the intent it sent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent;
-        do intent = shadowOf(from).getNextStartedActivity();
-        while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static JsonObject user(String userNum) {
-        for (JsonElement u : server.data().getAsJsonArray("users")) {
-            if (userNum.equals(u.getAsJsonObject().get("userNum").getAsString())) return u.getAsJsonObject();
-        }
-        return null;
-    }
+public class WalletTest extends MoneyTestCase {
 
     /** The wallet shows the stand-in's balance; its detail button lists the wallet's records. */
     @Test

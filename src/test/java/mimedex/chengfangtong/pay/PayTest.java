@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -46,26 +45,6 @@ import mimedex.chengfangtong.wxapi.WXPayEntryActivity;
 
 public class PayTest extends AppTestCase {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The text of the latest toast (the app's own toasts carry a custom view). */
-    static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : text(view, R.id.tv_message);
-    }
-
     /** Waits for the Alipay worker thread to hand its answer to the main thread. */
     static String awaitToast(int shown) throws InterruptedException {
         for (int i = 0; i < 500 && ShadowToast.shownToastCount() == shown; i++) {
@@ -78,12 +57,6 @@ public class PayTest extends AppTestCase {
     /** The list of a picker screen, which builds its layout in code: a top bar and the list. */
     static ListView list(Activity picker) {
         return (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
     }
 
     /** A house as the home list and the house page hand it on. */
