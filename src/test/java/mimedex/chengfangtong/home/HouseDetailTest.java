@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.HousingInfo;
+import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.view.ui.HouseDetailActivity;
+import mimedex.chengfangtong.view.ui.HouseDetailNewActivity;
 import mimedex.chengfangtong.view.ui.login.LoginActivity;
 import mimedex.chengfangtong.view.ui.main.HomeFragment;
 import mimedex.chengfangtong.view.ui.mine.AddRecommendActivity;
@@ -61,6 +64,34 @@ public class HouseDetailTest extends HomeTestCase {
         assertEquals("城南花园", recommend.getStringExtra("house_name"));
     }
 
+    /** The host opens the magic-indicator detail with house_info: banner, contact, tab titles switch the pager, notices reach 楼盘动态. */
+    @Test
+    public void newDetailSwitchesTabsByTitle() {
+        HousingInfo house = new HousingInfo();
+        house.houseNum = "H0001";
+        Intent intent = CommonUtil.getHouseDetailsIntent(App.getInstance(), house).setClass(App.getInstance(), HouseDetailNewActivity.class);
+        HouseDetailNewActivity detail = open(HouseDetailNewActivity.class, intent);
+        assertEquals("城南花园", text(detail, R.id.name_house));
+        assertEquals(2, find(detail.findViewById(R.id.convenient_banner), ViewPager.class, null).getAdapter().getCount());
+        ViewPager pager = detail.findViewById(R.id.lvp_recommend);
+        tap(find(detail.findViewById(R.id.magic_indicator), "楼盘动态"));
+        assertEquals(3, pager.getCurrentItem());
+        ListView notices = (ListView) ((android.view.ViewGroup) view(detail, HouseDetailDyFragment.class)).getChildAt(0);
+        assertEquals("开盘公告", ((TextView) shownRow(notices, 0).findViewById(R.id.title)).getText().toString());
+        tap(find(detail.findViewById(R.id.magic_indicator_title), "户型图"));
+        assertEquals(1, pager.getCurrentItem());
+        tap(detail.findViewById(R.id.phone_num));
+        assertEquals("tel:13700000001", next().getDataString());
+        tap(detail.findViewById(R.id.recommend_btn));
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        logIn("13800000001", "123456");
+        tap(detail.findViewById(R.id.recommend_btn));
+        Intent recommend = next();
+        assertEquals(AddRecommendActivity.class.getName(), recommend.getComponent().getClassName());
+        assertEquals("H0001", recommend.getStringExtra("house_num"));
+        assertEquals("城南花园", recommend.getStringExtra("house_name"));
+    }
+
     /** A house the server does not know shows its message and no tabs. */
     @Test
     public void unknownHouseIsRefused() {
@@ -72,7 +103,7 @@ public class HouseDetailTest extends HomeTestCase {
         assertEquals(null, ((ViewPager) detail.findViewById(R.id.lvp_recommend)).getAdapter());
     }
 
-    private static View view(HouseDetailActivity detail, Class<?> type) {
+    private static View view(android.support.v4.app.FragmentActivity detail, Class<?> type) {
         for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments())
             if (type.isInstance(f)) return f.getView();
         throw new AssertionError(type + " not shown");

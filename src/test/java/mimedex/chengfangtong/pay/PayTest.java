@@ -30,6 +30,7 @@ import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;
+import mimedex.chengfangtong.base.ListSelectActivity;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.model.CityInfo;
 import mimedex.chengfangtong.model.HousingInfo;
@@ -221,5 +222,26 @@ public class PayTest extends AppTestCase {
         SelectListImpl house = shadowOf(levels.get(0)).getResultIntent().getParcelableExtra("selected_info");
         assertEquals("H0004 天河御景", house.getCode() + " " + house.getName());
         assertEquals(Activity.RESULT_OK, shadowOf(levels.get(0)).getResultCode());
+    }
+
+    @Test
+    public void aNestedListDrillsDownAndHandsBackThePickedLeaf() {
+        CityInfo city = new CityInfo("广州市", "440100");
+        city.childList = new ArrayList<>(Arrays.asList(new CityInfo("天河区", "440106"), new CityInfo("越秀区", "440104")));
+        Intent intent = new Intent(App.getInstance(), ListSelectActivity.class).putExtra("title", "选择楼盘")
+                .putExtra("drawables_left_id", R.drawable.city_list_position)
+                .putParcelableArrayListExtra("select_list", new ArrayList<>(Arrays.asList(city, house("H0004"))));
+        ListSelectActivity top = open(ListSelectActivity.class, intent);
+        assertEquals("天河御景", text(row(list(top), 1), R.id.tv_select));
+        list(top).performItemClick(null, 0, 0);
+        Intent down = shadowOf(top).getNextStartedActivity();
+        ListSelectActivity areas = open(ListSelectActivity.class, down);
+        assertEquals("广州市 越秀区", text(areas, R.id.tv_topbar_title) + " " + text(row(list(areas), 1), R.id.tv_select));
+        list(areas).performItemClick(null, 1, 1);
+        shadowOf(top).receiveResult(down, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        assertTrue(top.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(top).getResultCode());
+        SelectListImpl area = shadowOf(top).getResultIntent().getParcelableExtra("selected_info");
+        assertEquals("440104 越秀区", area.getCode() + " " + area.getName());
     }
 }

@@ -55,6 +55,7 @@ import mimedex.chengfangtong.model.HouseDetailInfo;
 import mimedex.chengfangtong.model.HousingInfo;
 import mimedex.chengfangtong.model.ListTAttachInfos;
 import mimedex.chengfangtong.model.ListTHouseHuXingInfos;
+import mimedex.chengfangtong.model.ListTNoticeInfos;
 import mimedex.chengfangtong.model.THouseInfoModel;
 import mimedex.chengfangtong.view.ui.login.LoginActivity;
 import mimedex.chengfangtong.view.ui.mine.AddRecommendActivity;
@@ -354,6 +355,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
     String flag3 = "";
     String projectIntro = "";
     List<ListTHouseHuXingInfos> huXingInfos = null;
+    List<ListTNoticeInfos> noticeInfos = null;
 
 
     @Override
@@ -386,6 +388,7 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
         }
         // 户型
         huXingInfos = houseDetail.getListTHouseHuXingInfos();
+        noticeInfos = houseDetail.getListTNoticeInfos();
 
         // Runs on every response; each call appends four more fragments to the same list.
         initFragments();
@@ -411,6 +414,9 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
         fragment3.setArguments(bundle3);
 
         Fragment fragment4 = new HouseDetailDyFragment();
+        Bundle bundle4 = new Bundle();
+        bundle4.putParcelableArrayList("dongtai", (ArrayList<? extends Parcelable>) noticeInfos);
+        fragment4.setArguments(bundle4);
 
 
         fragments.add(fragment1);
