@@ -25,6 +25,7 @@ import app.view.PacketView;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.base.MainBaseActivity;
 import mimedex.chengfangtong.util.CacheHelper;
+import mimedex.chengfangtong.util.CommonUtil;
 import mimedex.chengfangtong.view.ui.home.JPushReceiver;
 import mimedex.chengfangtong.view.ui.login.LoginActivity;
 import mimedex.chengfangtong.view.ui.main.CooperationFragment;
@@ -96,7 +97,7 @@ public class MainActivity extends MainBaseActivity implements PacketView, CheckS
         }
         registerReceiver(hongbaoReceiver, new IntentFilter(JPushReceiver.HONGBAOYU_ACTION));
         checkRedPacket();
-        mimedex.chengfangtong.util.CommonUtil.getVersionInfo(this);
+        CommonUtil.getVersionInfo(this);
     }
 
     /**
