@@ -50,18 +50,7 @@ public class HouseDetailTest extends HomeTestCase {
                 shadowOf((WebView) view(detail, HouseDetailVrFragment.class)).getLastLoadedUrl());
         ListView notices = (ListView) ((android.view.ViewGroup) view(detail, HouseDetailDyFragment.class)).getChildAt(0);
         assertEquals("开盘公告", ((TextView) shownRow(notices, 0).findViewById(R.id.title)).getText().toString());
-        tap(detail.findViewById(R.id.phone_num));
-        Intent dial = next();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13700000001", dial.getDataString());
-        tap(detail.findViewById(R.id.recommend_btn));
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-        logIn("13800000001", "123456");
-        tap(detail.findViewById(R.id.recommend_btn));
-        Intent recommend = next();
-        assertEquals(AddRecommendActivity.class.getName(), recommend.getComponent().getClassName());
-        assertEquals("H0001", recommend.getStringExtra("house_num"));
-        assertEquals("城南花园", recommend.getStringExtra("house_name"));
+        dialAndRecommend(detail);
     }
 
     /** The host opens the magic-indicator detail with house_info: banner, contact, tab titles switch the pager, notices reach 楼盘动态. */
@@ -80,8 +69,15 @@ public class HouseDetailTest extends HomeTestCase {
         assertEquals("开盘公告", ((TextView) shownRow(notices, 0).findViewById(R.id.title)).getText().toString());
         tap(find(detail.findViewById(R.id.magic_indicator_title), "户型图"));
         assertEquals(1, pager.getCurrentItem());
+        dialAndRecommend(detail);
+    }
+
+    /** The phone dials the house; Recommend asks for a login, then opens AddRecommend with the house. */
+    private static void dialAndRecommend(android.support.v4.app.FragmentActivity detail) {
         tap(detail.findViewById(R.id.phone_num));
-        assertEquals("tel:13700000001", next().getDataString());
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000001", dial.getDataString());
         tap(detail.findViewById(R.id.recommend_btn));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         logIn("13800000001", "123456");
