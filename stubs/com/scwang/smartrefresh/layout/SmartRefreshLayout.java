@@ -21,8 +21,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Wraps one content view (the XML child) between a text header and a text footer. Pulling the
  * content down past its top starts a refresh; pulling it up past its end, or scrolling it to its
- * end, starts a load-more, unless the footer is in the no-more-data state. The finish* calls
- * close the header or footer again.
+ * end, starts a load-more, unless the layout is in the no-more-data state (which finishing a
+ * refresh clears; the footer's own state only changes what it shows). The finish* calls close the
+ * header or footer again.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -39,6 +40,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
     private float downY;
     private int pull;
 
@@ -106,7 +108,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** Shows the loading footer and calls the load-more listener, if more data may come. */
     public boolean autoLoadMore() {
-        if (loading || refreshing || footer.isNoMoreData() || loadMoreListener == null)
+        if (loading || refreshing || noMoreData || loadMoreListener == null)
             return false;
         loading = true;
         footer.setVisibility(VISIBLE);
@@ -118,7 +120,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public RefreshLayout finishRefresh() {
         refreshing = false;
         header.setVisibility(GONE);
-        return this;
+        return setNoMoreData(false);
     }
 
     @Override
@@ -130,6 +132,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
         footer.setNoMoreData(noMoreData);
         return this;
     }

@@ -1,7 +1,6 @@
 package mimedex.chengfangtong.bank;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +13,11 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.view.ui.mine.ApplicationForMaidActivity;
@@ -91,7 +91,7 @@ public class CommissionTest extends BankTestCase {
         assertEquals("已结佣", commission("CR00003").get("status").getAsString());
     }
 
-    /** Ten a page on both levels; loading more appends, and only an empty page puts the footer in the no-more-data state. */
+    /** Ten a page on both levels; loading more appends, an empty page shows "no more data", and after a refresh or a return from a detail loading more reaches the later rows again. */
     @Test
     public void pagesAndNoMoreData() {
         for (int i = 0; i < 10; i++) {
@@ -103,20 +103,35 @@ public class CommissionTest extends BankTestCase {
             }
         }
         logIn("13800000001", "123456");
-        MyRewardNewActivity screen = commissions();
+        ActivityController<MyRewardNewActivity> controller = Robolectric.buildActivity(MyRewardNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyRewardNewActivity.class)).setup();
         for (int level = 0; level < 2; level++) {
-            View page = page(screen, level);
+            View page = page(controller.get(), level);
             AbsListView list = page.findViewById(level == 0 ? R.id.list : R.id.listview);
             SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
-            ClassicsFooter footer = (ClassicsFooter) refresh.getRefreshFooter();
+            TextView footer = (TextView) refresh.getRefreshFooter();
             assertEquals(10, list.getAdapter().getCount());
             assertTrue(refresh.autoLoadMore());
             assertEquals(12 - level, list.getAdapter().getCount());
-            assertFalse(footer.isNoMoreData());
+            assertEquals("正在加载...", footer.getText().toString());
             assertTrue(refresh.autoLoadMore());
             assertEquals(12 - level, list.getAdapter().getCount());
-            assertTrue(footer.isNoMoreData());
-            assertFalse(refresh.autoLoadMore());
+            assertEquals("没有更多数据了", footer.getText().toString());
+            assertTrue(refresh.autoRefresh());
+            assertEquals(10, list.getAdapter().getCount());
+            assertTrue(refresh.autoLoadMore());
+            assertEquals(12 - level, list.getAdapter().getCount());
+            assertTrue(refresh.autoLoadMore());
+            assertEquals("没有更多数据了", footer.getText().toString());
+        }
+        open((AbsListView) page(controller.get(), 0).findViewById(R.id.list), 0, CommissionDetailActivity.class).finish();
+        controller.pause().stop().restart().start().resume();
+        for (int level = 0; level < 2; level++) {
+            View page = page(controller.get(), level);
+            AbsListView list = page.findViewById(level == 0 ? R.id.list : R.id.listview);
+            assertEquals(10, list.getAdapter().getCount());
+            assertTrue(((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());
+            assertEquals(12 - level, list.getAdapter().getCount());
         }
     }
 

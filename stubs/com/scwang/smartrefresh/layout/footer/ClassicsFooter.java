@@ -13,8 +13,6 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
     public static String REFRESH_FOOTER_LOADING = "正在加载...";
     public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
-    private boolean noMoreData;
-
     public ClassicsFooter(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
@@ -25,12 +23,7 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
 
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
         setText(noMoreData ? REFRESH_FOOTER_NOTHING : REFRESH_FOOTER_LOADING);
         return true;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
     }
 }
