@@ -5,13 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,7 +85,7 @@ public class PersonalCenterTest extends AppTestCase {
 
     /** The header opens the profile, the service and rules pages and the settings; the grid its screens and shares. */
     @Test
-    public void headerAndGridOpenTheirScreens() {
+    public void headerAndGridOpenTheirScreens() throws Exception {
         logIn("13800000001", "123456");
         View centre = centre();
         tap(centre.findViewById(R.id.civ_avatar2));
@@ -110,6 +117,11 @@ public class PersonalCenterTest extends AppTestCase {
         grid.performItemClick(null, 6, 6);
         PopupWindow qr = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(qr != share && qr.isShowing());
+        Bitmap code = ((BitmapDrawable) find(qr.getContentView(), ImageView.class, null).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap read = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals(ApiManger.API_URL + "app/external/agentfx/U1001", new QRCodeReader().decode(read).getText());
         tap(find(qr.getContentView(), "微信朋友圈"));
         assertTrue(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "share_qr_code.jpg").length() > 0);
     }

@@ -13,6 +13,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -53,7 +58,7 @@ public class SharePopWindow extends PopupWindow implements PlatformActionListene
         root.setBackgroundColor(0xFFEEEEEE);
         if (qrCode) {
             int qrSize = context.getResources().getDisplayMetrics().widthPixels / 2;
-            qrBitmap = QrCodeBitmap.create(url, qrSize);
+            qrBitmap = qrCode(url, qrSize);
             ImageView qrImage = new ImageView(context);
             qrImage.setImageBitmap(qrBitmap);
             qrImage.setBackgroundColor(Color.WHITE);
@@ -75,6 +80,21 @@ public class SharePopWindow extends PopupWindow implements PlatformActionListene
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(android.R.style.Animation_InputMethod);
+    }
+
+    /** The text as a QR code (zxing's, with its quiet zone) about size pixels a side. */
+    private static Bitmap qrCode(String text, int size) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+            int side = matrix.getWidth();
+            int[] pixels = new int[side * side];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % side, i / side) ? Color.BLACK : Color.WHITE;
+            }
+            return Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException("Text too long for a QR code", e);
+        }
     }
 
     public void showBottom(View parent) {
