@@ -28,7 +28,9 @@ import java.util.function.BooleanSupplier;
 import mimedex.chengfangtong.api.ApiManger;
 import mimedex.chengfangtong.model.User;
 import mimedex.chengfangtong.util.CacheHelper;
+import mimedex.chengfangtong.util.DbHelper;
 import mimedex.chengfangtong.util.MD5;
+import mimedex.chengfangtong.view.ui.SplashActivity;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.Scheduler;
@@ -100,6 +102,13 @@ public abstract class AppTestCase {
         Intent intent = next();
         if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
         return open(type, intent);
+    }
+
+    /** The app starts from its launcher, which loads the dictionary (the banks) into the table. */
+    protected static void launch() throws InterruptedException {
+        App app = App.getInstance();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        waitFor(() -> !DbHelper.getInstance().getParentName("BOC", "CARD_TYPE").isEmpty());
     }
 
     /** Waits (at most 10 s) for work on other threads that ends on the main thread. */

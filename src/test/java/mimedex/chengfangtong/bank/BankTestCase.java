@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.widget.ListView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -18,12 +17,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import mimedex.chengfangtong.App;
 import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.api.ApiManger;
-import mimedex.chengfangtong.util.DbHelper;
-import mimedex.chengfangtong.view.ui.SplashActivity;
 import mimedex.chengfangtong.view.ui.mine.BankInfoListActivity;
 
 /** Bank card, certification and commission tests: open, tap, type, pick pictures, read screens and server. */
@@ -32,13 +28,6 @@ abstract class BankTestCase extends AppTestCase {
     /** Taps the item with this text in the dialog on top. */
     static void choose(String item) {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
-    }
-
-    /** The app starts from its launcher, which loads the dictionary (the banks) into the table. */
-    static void launch() throws InterruptedException {
-        App app = App.getInstance();
-        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        waitFor(() -> !DbHelper.getInstance().getParentName("BOC", "CARD_TYPE").isEmpty());
     }
 
     /** In the bank list just started, picks the bank in this row and saves; returns the list screen. */

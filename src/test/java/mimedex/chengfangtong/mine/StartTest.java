@@ -99,7 +99,7 @@ public class StartTest extends AppTestCase {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         waitFor(() -> !DbHelper.getInstance().getParentName("ICBC", "CARD_TYPE").isEmpty());
-        assertEquals("3个工作日内到账", DbHelper.getInstance().getParentName("3", "WORK_DAY"));
+        assertEquals("3个工作日内", DbHelper.getInstance().getParentName("3", "WORK_DAY"));
         ProfileEditActivity edit = open(ProfileEditActivity.class, new Intent(app, ProfileEditActivity.class));
         assertEquals("中国工商银行", text(edit.getWindow().getDecorView(), R.id.tv_bank_name));
     }

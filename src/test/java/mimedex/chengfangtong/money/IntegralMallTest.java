@@ -22,6 +22,7 @@ public class IntegralMallTest extends MoneyTestCase {
         GridView grid = mall.findViewById(R.id.grid);
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("电影票", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("签到", text(mall, R.id.tv_integral));
         mall.findViewById(R.id.tv_integral).performClick();
         assertEquals("签到成功，积分+5", toast());
         assertEquals("已签到", text(mall, R.id.tv_integral));

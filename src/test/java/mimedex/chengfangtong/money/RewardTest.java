@@ -37,8 +37,9 @@ public class RewardTest extends MoneyTestCase {
 
     /** Rewards and withdrawals are listed; a bank withdrawal refuses a wrong pay password, takes the right one and is listed. */
     @Test
-    public void bankWithdrawal() {
+    public void bankWithdrawal() throws InterruptedException {
         logIn("13800000001", "123456");
+        launch();
         MyRewardActivity reward = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
         assertEquals("刘女士", rowText(reward, 0, R.id.tv_customer_name));
         assertEquals("680.50", rowText(reward, 0, R.id.tv_reward));
@@ -47,6 +48,7 @@ public class RewardTest extends MoneyTestCase {
         WithdrawActivity withdraw = next(reward, WithdrawActivity.class);
         assertTrue(text(withdraw, R.id.tv_bank_card).endsWith("(4567)"));
         assertEquals("当前钱包余额 1280.50", text(withdraw, R.id.tv_balance));
+        assertEquals("提现预计3个工作日内到账，手续费率0.6%", text(withdraw, R.id.tv_rate));
 
         ((TextView) withdraw.findViewById(R.id.tv_withdraw_amount)).setText("100");
         payPassword(withdraw, "123456");
