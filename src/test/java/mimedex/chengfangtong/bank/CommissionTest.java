@@ -37,6 +37,11 @@ public class CommissionTest extends BankTestCase {
         return screen.getSupportFragmentManager().getFragments().get(page).getView();
     }
 
+    /** The list of a page of the commission screen. */
+    static AbsListView list(MyRewardNewActivity screen, int page) {
+        return page(screen, page).findViewById(page == 0 ? R.id.list : R.id.listview);
+    }
+
     static String rowText(AbsListView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
@@ -106,9 +111,8 @@ public class CommissionTest extends BankTestCase {
         ActivityController<MyRewardNewActivity> controller = Robolectric.buildActivity(MyRewardNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyRewardNewActivity.class)).setup();
         for (int level = 0; level < 2; level++) {
-            View page = page(controller.get(), level);
-            AbsListView list = page.findViewById(level == 0 ? R.id.list : R.id.listview);
-            SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+            AbsListView list = list(controller.get(), level);
+            SmartRefreshLayout refresh = page(controller.get(), level).findViewById(R.id.refreshLayout);
             TextView footer = (TextView) refresh.getRefreshFooter();
             assertEquals(10, list.getAdapter().getCount());
             assertTrue(refresh.autoLoadMore());
@@ -124,13 +128,12 @@ public class CommissionTest extends BankTestCase {
             assertTrue(refresh.autoLoadMore());
             assertEquals("没有更多数据了", footer.getText().toString());
         }
-        open((AbsListView) page(controller.get(), 0).findViewById(R.id.list), 0, CommissionDetailActivity.class).finish();
+        open(list(controller.get(), 0), 0, CommissionDetailActivity.class).finish();
         controller.pause().stop().restart().start().resume();
         for (int level = 0; level < 2; level++) {
-            View page = page(controller.get(), level);
-            AbsListView list = page.findViewById(level == 0 ? R.id.list : R.id.listview);
+            AbsListView list = list(controller.get(), level);
             assertEquals(10, list.getAdapter().getCount());
-            assertTrue(((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());
+            assertTrue(((SmartRefreshLayout) page(controller.get(), level).findViewById(R.id.refreshLayout)).autoLoadMore());
             assertEquals(12 - level, list.getAdapter().getCount());
         }
     }
