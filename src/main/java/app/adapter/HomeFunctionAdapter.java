@@ -81,7 +81,7 @@ public class HomeFunctionAdapter extends MultiItemAdapter<HomeFunctionPicInfo> {
     private void bindBackground(View view, int position) {
         // The background must be a GradientDrawable, or this cast fails; setting its color keeps
         // the layout's shape.
-        GradientDrawable drawable = (GradientDrawable) view.getBackground();
+        GradientDrawable drawable = (GradientDrawable) view.getBackground().mutate();
         int backGroundColor = 0;
         switch (position) {
             case 0:
