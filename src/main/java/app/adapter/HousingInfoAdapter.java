@@ -54,11 +54,11 @@ public class HousingInfoAdapter<T extends HousingInfoUiModel> extends
         // "佣金"之前为均价，之后为佣金
         String brokerage = model.getBrokerage();
         // The text before "佣金" is the average price and the text after it is the commission; the
-        // +3 step skips the marker plus one more character. If the marker is absent, index is -1
-        // and substring fails.
+        // +3 step skips the marker plus one more character. If the marker is absent, the whole text
+        // is taken as the average price and the commission is empty.
         int index = brokerage.indexOf("佣金");
-        String averagePrice = brokerage.substring(0, index).trim();
-        String yongjin = brokerage.substring(index + 3, brokerage.length()).trim();
+        String averagePrice = index < 0 ? brokerage.trim() : brokerage.substring(0, index).trim();
+        String yongjin = index < 0 ? "" : brokerage.substring(index + 3, brokerage.length()).trim();
 
         Log.d("HousingInfoAdapter", "averagePrice:" + averagePrice + ",yongjin:" + yongjin);
         // Only digits are kept from the price, e.g. "均价 12000元/㎡" gives "12000".
