@@ -85,9 +85,10 @@ public class InvitationListAdapter extends BaseAdapter {
             holder = (InvitationViewHolder) convertView.getTag();
         }
 
-        // The avatar is loaded into a SimpleTarget instead of the ImageView. A recycled row can
-        // therefore receive a late image meant for an earlier position, because Glide does not tie
-        // this load to the view.
+        // The avatar is loaded into a SimpleTarget instead of the ImageView. Glide does not tie
+        // this load to the view, so each load tags the avatar and only the latest one is shown.
+        final Object loadTag = new Object();
+        holder.avatar.setTag(loadTag);
         Glide.with(context).load(FileUtil.getImageUrl(info.getUserPhoto()))
                 .error(R.drawable.head_portrait_male)
                 .into(new SimpleTarget<GlideDrawable>() {
@@ -97,7 +98,9 @@ public class InvitationListAdapter extends BaseAdapter {
                     }
 
                     public void showDrawable(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        holder.avatar.setImageDrawable(resource);
+                        if (holder.avatar.getTag() == loadTag) {
+                            holder.avatar.setImageDrawable(resource);
+                        }
                     }
 
                     @Override
@@ -105,7 +108,9 @@ public class InvitationListAdapter extends BaseAdapter {
                         super.onLoadFailed(e, errorDrawable);
                         // On failure the error drawable (the default male head) is set by hand,
                         // because a SimpleTarget does not display anything by itself.
-                        holder.avatar.setImageDrawable(errorDrawable);
+                        if (holder.avatar.getTag() == loadTag) {
+                            holder.avatar.setImageDrawable(errorDrawable);
+                        }
                     }
                 });
 
