@@ -66,12 +66,16 @@ public class NoticeListAdapter extends BaseAdapter {
         }
         String title = items.get(position).title;
         String content = items.get(position).content;
-        // Empty title or content leaves the recycled view's old text in place, so a row can show
+        // Empty title or content clears the recycled view's old text, so a row never shows
         // another notice's text.
         if (StringUtil.isNotEmpty(title))
             holder.titleText.setText(title);
+        else
+            holder.titleText.setText("");
         if (StringUtil.isNotEmpty(content))
             holder.contentText.setText("　　" + content);
+        else
+            holder.contentText.setText("");
         return convertView;
     }
 }
