@@ -59,7 +59,7 @@ public class StatusTimelineAdapter<T extends RecommendDetailsInfoUiModel> extend
         // The first row uses the top icon, the last row (getCount()-1) the bottom selector and the
         // rest the normal selector. If there is only one row, the top icon wins.
         statusIcon.setBackgroundResource(position==0?R.drawable.icon_time_line_top: (position==getCount()-1)?R.drawable.img_status_bottom_selector:R.drawable.img_status_normal_selector);
-        statusIcon.setSelected(true);
+        statusIcon.setSelected(item.isComplete());
     }
 
 }
