@@ -42,11 +42,12 @@ public class MyCustomerPresenter extends RxPresenter<MyCustomerView> {
                 checkNone().showToast(erroMsg);
             }
         }, new ApiFailAction() {
-            // Unlike the other failure paths, a transport failure here is silent: only the loading
-            // view closes.
+            // Like the other failure paths, a transport failure closes the loading view and shows
+            // the message.
             @Override
             public void onFail(String msg) {
                 checkNone().disMissLoadingView();
+                checkNone().showToast(msg);
             }
         }));
     }
