@@ -57,14 +57,14 @@ public class PhotoInfo implements Parcelable {
     }
 
     /**
-     * Only original, thumbnail and compress paths are written, so cropPath is lost across a parcel
-     * round trip.
+     * Writes the original, thumbnail, compress and crop paths, in that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.originalPath);
         dest.writeString(this.thumbnailPath);
         dest.writeString(this.compressPath);
+        dest.writeString(this.cropPath);
     }
 
     @Override
@@ -82,6 +82,7 @@ public class PhotoInfo implements Parcelable {
         this.originalPath = in.readString();
         this.thumbnailPath = in.readString();
         this.compressPath = in.readString();
+        this.cropPath = in.readString();
     }
 
     public static final Parcelable.Creator<PhotoInfo> CREATOR = new Parcelable.Creator<PhotoInfo>() {
