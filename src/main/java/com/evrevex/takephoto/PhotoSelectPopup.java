@@ -135,11 +135,18 @@ public class PhotoSelectPopup implements PopupController {
                     public void onStart() {
                     }
 
-                    // Compression failure is ignored, so the popup stays open and the callback is
-                    // never called.
+                    // On compression failure the original photo path is handed to the callback
+                    // as both paths, and the popup is closed.
                     @Override
                     public void onError(Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        try{
+                            compressCallback.onCompressed(list.get(0).getPhotoPath(),list.get(0).getPhotoPath());
+                        }catch (Exception ex){
+                            ex.printStackTrace();
+                        }finally {
+                            dismiss();
+                        }
                     }
                 }).launch();
             }
