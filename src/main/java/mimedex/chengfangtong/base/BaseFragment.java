@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 .build();
         fragmentComponent.inject(this);
 
-        // Set from the host activity here and cleared in onDestroyView. The helpers that use it
+        // Set from the host activity here and cleared in onDestroy. The helpers that use it
         // only work between those two points.
         mContext = getActivity();
     }
@@ -120,8 +120,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         mContext = null;
     }
 
