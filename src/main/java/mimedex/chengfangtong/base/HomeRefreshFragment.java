@@ -127,6 +127,8 @@ public abstract class HomeRefreshFragment extends BaseFragment implements HomeIn
     @Override
     public void showLoadFair(String message, String errorCode) {
         emptyView.showLoadFail(message);
+        if (loadType == LOAD_MORE)
+            currentPage--;
     }
 
     @Override
