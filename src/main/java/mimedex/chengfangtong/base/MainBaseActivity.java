@@ -55,8 +55,21 @@ public class MainBaseActivity extends AutoLayoutActivity implements BottomLayout
 	{
 		super.onRestoreInstanceState(savedInstanceState);
 		currentPageIndex=savedInstanceState.getInt("currentIndex");
-		fragments=getSupportFragmentManager().getFragments();
 		isFragmentsAdded=savedInstanceState.getBooleanArray("isFragmentsAdded");
+		List<Fragment> restored=new ArrayList<>(fragments);
+		if(restored.isEmpty()&&getSupportFragmentManager().getFragments()!=null)
+		{
+			restored.addAll(getSupportFragmentManager().getFragments());
+		}
+		for(int i=0;i<restored.size();i++)
+		{
+			Fragment f=getSupportFragmentManager().findFragmentByTag(String.valueOf(i+1));
+			if(f!=null)
+			{
+				restored.set(i,f);
+			}
+		}
+		fragments=restored;
 		if(fragments!=null&&fragments.size()>0)
 		{
 			onTabClick(currentPageIndex);
@@ -111,7 +124,7 @@ public class MainBaseActivity extends AutoLayoutActivity implements BottomLayout
 		android.support.v4.app.FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
 		if(!isFragmentsAdded[index-1])
 		{
-			transaction.add(R.id.frag_container, fragment).show(fragment).commitAllowingStateLoss();
+			transaction.add(R.id.frag_container, fragment, String.valueOf(index)).show(fragment).commitAllowingStateLoss();
 			isFragmentsAdded[index-1]=true;
 		}else{
 			transaction.show(fragments.get(index-1)).commitAllowingStateLoss();
