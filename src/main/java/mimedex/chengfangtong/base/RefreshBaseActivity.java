@@ -109,6 +109,10 @@ public abstract class RefreshBaseActivity extends AutoLayoutActivity implements 
 
     @Override
     public void showLoadFail(String errResult, String errMessage) {
+        if(loadType==685463541)
+        {
+            currentPage--;
+        }
         emptyView.showLoadFail(errResult);
     }
 
