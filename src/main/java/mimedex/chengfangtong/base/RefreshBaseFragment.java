@@ -104,6 +104,10 @@ public abstract class RefreshBaseFragment extends BaseFragment implements PageLi
 
     @Override
     public void showLoadFail(String errResult, String errMessage) {
+        if(loadType==685463541)
+        {
+            currentPage--;
+        }
         emptyView.showLoadFail(errResult);
     }
 
