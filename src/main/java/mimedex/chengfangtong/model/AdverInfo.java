@@ -64,6 +64,7 @@ public class AdverInfo implements Parcelable{
         dest.writeInt(this.isJump);
         dest.writeInt(this.adverType);
         dest.writeString(this.title);
+        dest.writeString(this.linkUrl);
         dest.writeString(this.linkTel);
         dest.writeString(this.mainPhoto);
         dest.writeString(this.createTime);
@@ -78,6 +79,7 @@ public class AdverInfo implements Parcelable{
         this.isJump = in.readInt();
         this.adverType = in.readInt();
         this.title = in.readString();
+        this.linkUrl = in.readString();
         this.linkTel = in.readString();
         this.mainPhoto = in.readString();
         this.createTime = in.readString();
