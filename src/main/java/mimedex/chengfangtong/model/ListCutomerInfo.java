@@ -210,20 +210,20 @@ public class ListCutomerInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.userNum);
         dest.writeString(this.title);
-        // Each Float field is unboxed and written as a primitive float. After a round trip it
-        // comes back as a non-null Float.
-        dest.writeFloat(this.accountBancle);
-        dest.writeFloat(this.individualTax);
-        dest.writeFloat(this.actualCommission);
+        // Each Float field is written as a value, so a null field comes back as null after a
+        // round trip.
+        dest.writeValue(this.accountBancle);
+        dest.writeValue(this.individualTax);
+        dest.writeValue(this.actualCommission);
         dest.writeString(this.houseNum);
         dest.writeString(this.houseName);
         dest.writeString(this.houseBanNum);
         dest.writeString(this.banName);
         dest.writeString(this.roomNum);
         dest.writeString(this.roomNumber);
-        dest.writeFloat(this.singlePrice);
-        dest.writeFloat(this.preSaleArea);
-        dest.writeFloat(this.standardPrice);
+        dest.writeValue(this.singlePrice);
+        dest.writeValue(this.preSaleArea);
+        dest.writeValue(this.standardPrice);
         dest.writeString(this.promotionNum);
         dest.writeString(this.customerName);
         dest.writeString(this.downLineUserNum);
@@ -244,19 +244,19 @@ public class ListCutomerInfo implements Parcelable {
     protected ListCutomerInfo(Parcel in) {
         this.userNum = in.readString();
         this.title = in.readString();
-        // readFloat yields a primitive, which is autoboxed into the Float field.
-        this.accountBancle = in.readFloat();
-        this.individualTax = in.readFloat();
-        this.actualCommission = in.readFloat();
+        // readValue yields a Float or null, which is stored in the Float field as is.
+        this.accountBancle = (Float) in.readValue(Float.class.getClassLoader());
+        this.individualTax = (Float) in.readValue(Float.class.getClassLoader());
+        this.actualCommission = (Float) in.readValue(Float.class.getClassLoader());
         this.houseNum = in.readString();
         this.houseName = in.readString();
         this.houseBanNum = in.readString();
         this.banName = in.readString();
         this.roomNum = in.readString();
         this.roomNumber = in.readString();
-        this.singlePrice = in.readFloat();
-        this.preSaleArea = in.readFloat();
-        this.standardPrice = in.readFloat();
+        this.singlePrice = (Float) in.readValue(Float.class.getClassLoader());
+        this.preSaleArea = (Float) in.readValue(Float.class.getClassLoader());
+        this.standardPrice = (Float) in.readValue(Float.class.getClassLoader());
         this.promotionNum = in.readString();
         this.customerName = in.readString();
         this.downLineUserNum = in.readString();
