@@ -103,6 +103,7 @@ public class RecommendDetailsInfo implements RecommendDetailsInfoUiModel {
 		dest.writeString(this.statusTime);
 		// The boolean goes out as one byte, 1 for true and 0 for false.
 		dest.writeByte(this.isComplete ? (byte) 1 : (byte) 0);
+		dest.writeInt(this.position);
 	}
 
 	public static final Parcelable.Creator<RecommendDetailsInfo> CREATOR = new Parcelable.Creator<RecommendDetailsInfo>() {
@@ -118,7 +119,7 @@ public class RecommendDetailsInfo implements RecommendDetailsInfoUiModel {
 	};
 
 	/**
-	 * Reads status, statusDetail, statusTime, then the completion byte; any nonzero byte counts as
+	 * Reads status, statusDetail, statusTime, the completion byte, then position; any nonzero byte counts as
 	 * complete.
 	 */
 	protected RecommendDetailsInfo(Parcel in) {
@@ -126,6 +127,7 @@ public class RecommendDetailsInfo implements RecommendDetailsInfoUiModel {
 		this.statusDetail = in.readString();
 		this.statusTime = in.readString();
 		this.isComplete = in.readByte() != 0;
+		this.position = in.readInt();
 	}
 
 }
