@@ -93,6 +93,8 @@ public class RecommendInfo implements RecommendInfoUiModel {
         // writeList stores each element by value type, so PromotionLogInfo entries must be
         // parcelable or otherwise writable by Parcel.
         dest.writeList(this.promotionLogs);
+        dest.writeString(this.houseName);
+        dest.writeInt(this.userSex);
     }
 
     public RecommendInfo() {
@@ -114,6 +116,8 @@ public class RecommendInfo implements RecommendInfoUiModel {
         this.promotionLogs = new ArrayList<PromotionLogInfo>();
         // The class loader is needed to rebuild PromotionLogInfo elements from the parcel.
         in.readList(this.promotionLogs, PromotionLogInfo.class.getClassLoader());
+        this.houseName = in.readString();
+        this.userSex = in.readInt();
     }
 
     public static final Parcelable.Creator<RecommendInfo> CREATOR = new Parcelable.Creator<RecommendInfo>() {
