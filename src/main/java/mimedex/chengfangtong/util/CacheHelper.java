@@ -27,7 +27,7 @@ public class CacheHelper
 {
 	public final String TAG = getClass().getSimpleName();
 
-	private static CacheHelper instance;
+	private static volatile CacheHelper instance;
 	@Inject
 	ApiService apiService;
 	List<CityInfo> citys;
