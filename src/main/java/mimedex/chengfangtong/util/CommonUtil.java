@@ -324,7 +324,7 @@ public class CommonUtil {
     public static int getAgeByBirthday(Date birthday) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthday)) {
+        if (cal.getTime().before(birthday)) {
             return -1;
         }
 
@@ -408,7 +408,7 @@ public class CommonUtil {
                 context.startActivity(intent);
             } else if (info.adverType == 1) {
                 Intent intent = CommonUtil.getWebIntent(context,
-                        FileUtil.getWbeViewUrl(String.format(info.linkUrl + "?commonNum=%s", info.adverInfoNum)),
+                        FileUtil.getWbeViewUrl(info.linkUrl + String.format("?commonNum=%s", info.adverInfoNum)),
                         info.title);
                 context.startActivity(intent);
             }
