@@ -39,8 +39,11 @@ public class FileService {
         desFile.createNewFile();
         //通过字节流向文件中写数据
         FileOutputStream fos = new FileOutputStream(desFile);
-        fos.write(str.getBytes());
-        fos.close();
+        try {
+            fos.write(str.getBytes());
+        } finally {
+            fos.close();
+        }
     }
 
     /**
@@ -55,8 +58,12 @@ public class FileService {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
-        while((len = fis.read(buffer)) != -1){
-            baos.write(buffer, 0, len);
+        try {
+            while((len = fis.read(buffer)) != -1){
+                baos.write(buffer, 0, len);
+            }
+        } finally {
+            fis.close();
         }
         byte[] result = baos.toByteArray();
 
@@ -73,8 +80,9 @@ public class FileService {
     public static String getFromAssets(Context context,String fileName) {
 
         String result = "";
+        InputStream inStream = null;
         try {
-            InputStream inStream = context.getResources().getAssets().open(fileName);
+            inStream = context.getResources().getAssets().open(fileName);
             int size = inStream.available();  //返回该文件的字节数的估计
             byte [] buffer = new byte[size];
             inStream.read(buffer);
@@ -84,6 +92,14 @@ public class FileService {
         } catch (Exception e1) {
             e1.printStackTrace();
 
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
         return result;
 
