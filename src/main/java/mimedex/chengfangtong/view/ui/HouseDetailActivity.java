@@ -250,10 +250,12 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
     public void showHouseDetail(HouseDetailInfo houseDetailInfo) {
 
         if (houseDetailInfo != null) {
-            // gettHouseInfoModel is dereferenced here before the null check further down, so a
-            // missing model fails at this line.
-            houseNum = houseDetailInfo.gettHouseInfoModel().houseNum;
-            houseFlag = houseDetailInfo.gettHouseInfoModel().flag3;
+            // gettHouseInfoModel may be null, so the number and flag are read only when the
+            // model is present.
+            if (houseDetailInfo.gettHouseInfoModel() != null) {
+                houseNum = houseDetailInfo.gettHouseInfoModel().houseNum;
+                houseFlag = houseDetailInfo.gettHouseInfoModel().flag3;
+            }
 
             // The banner is only set up when there is at least one attachment; otherwise it keeps
             // its empty default list.
