@@ -48,7 +48,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 Log.d(LOG_TAG, "[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Log.d(LOG_TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
-                Log.d("mmmmm",bundle.getString("cn.jpush.android.EXTRA"));
+                Log.d("mmmmm",String.valueOf(bundle.getString("cn.jpush.android.EXTRA")));
 
                 Intent mIntent = new Intent();
                 mIntent.putExtra("hongbaoyu",bundle.getString("cn.jpush.android.EXTRA"));
@@ -76,7 +76,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 Log.d(LOG_TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(LOG_TAG, "[MyReceiver] onReceive error", e);
         }
 
     }
