@@ -97,7 +97,7 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
      */
     @Subscribe
     public void onLockSuccess(Event<String> event){
-        if (event.key.equals("pay_success")){
+        if (event.key.equals("pay_success") && housingInfo != null){
             //刷新认筹详情
             presenter.loadRenChouDetails(housingInfo.houseNum);
         }
@@ -126,11 +126,17 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
         // The comparison treats the amount as a number, but the trimmed text is what gets
         // submitted. Only a value strictly below the minimum is refused: with a minimum of 5000,
         // "5000" passes and "4999.5" is rejected.
-        BigDecimal bigDecimal = new BigDecimal(s);
+        BigDecimal bigDecimal;
+        try {
+            bigDecimal = new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            CommonUtil.showToast("请输入认筹金额");
+            return;
+        }
         // With no minimum on the listing, no order is submitted.
         if(housingInfo.raiseMoney != null) {
             if(bigDecimal.compareTo(housingInfo.raiseMoney) == -1){
-                CommonUtil.showToast("认筹金不能小于"+housingInfo.raiseMoney.setScale(0).toString());
+                CommonUtil.showToast("认筹金不能小于"+housingInfo.raiseMoney.stripTrailingZeros().toPlainString());
                 return;
             }
             presenter.addRenChouOrder(housingInfo.houseNum, s);
@@ -155,7 +161,9 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
         }else{//尚未认筹
             CommonUtil.showAndHideViews(llAffirmRenchou, llAlreadyRenchou);
             //设置认筹金额,最小认筹金
-            etMoney.setText(housingInfo.raiseMoney.setScale(0).toString());
+            if (housingInfo.raiseMoney != null) {
+                etMoney.setText(housingInfo.raiseMoney.stripTrailingZeros().toPlainString());
+            }
             // Puts the cursor after the prefilled amount.
             etMoney.setSelection(etMoney.getText().length());
         }
