@@ -104,7 +104,7 @@ public class SelectHouseActivity extends AutoLayoutActivity implements HousingLi
             selectList = new ArrayList<SelectListImpl>();
         }
 
-        topbar.setTitleText("滁州市").setBackBtnEnable(true).setBackBtnClick()
+        topbar.setTitleText(title != null ? title : "滁州市").setBackBtnEnable(true).setBackBtnClick()
                 .setTopBarClickListener(this);
         adapter = new SelectListAdapter(mContext, R.layout.item_list_select, selectList, drawablesLeftId);
         listView.setAdapter(adapter);
