@@ -58,6 +58,12 @@ public class SetPasswordActivity extends AutoLayoutActivity implements SetPasswo
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void initView() {
         phone = getIntent().getStringExtra("phone");
         setPasswordType = getIntent().getStringExtra("set_password_type");
