@@ -92,6 +92,7 @@ public class VerifyPhoneActivity extends AutoLayoutActivity implements ForgetPas
         switch (view.getId()) {
             case R.id.bt_verify_code:
                 phone = editPhone.getText().toString().trim();
+                sentCode = "";
                 //校验手机号是否为空，为空则提示请输入手机号
                 if (!StringUtil.isNotEmpty(phone)) {
                     showToast("请输入手机号");
