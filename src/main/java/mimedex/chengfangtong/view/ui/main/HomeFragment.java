@@ -14,6 +14,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -625,7 +626,9 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
     public void onReceiveLocation(final BDLocation location) {
         // Location callbacks are moved to the UI thread before they touch views. getActivity() is
         // null if the fragment is detached.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (hasLocated) {
@@ -633,7 +636,9 @@ public class HomeFragment extends HomeRefreshFragment implements View.OnClickLis
                 } else {
                     hasLocated = true;
                 }
-                topbar.getTvTitleLeft().setText(location.getCity());
+                if (!TextUtils.isEmpty(location.getCity())) {
+                    topbar.getTvTitleLeft().setText(location.getCity());
+                }
             }
         });
     }
