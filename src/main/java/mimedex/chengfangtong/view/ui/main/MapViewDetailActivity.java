@@ -147,14 +147,14 @@ public class MapViewDetailActivity extends AutoLayoutActivity implements View.On
                 shopAddress.setText(shopMarker.address);
                 phoneNumber.setText(shopMarker.phoneNumber);
                 addMarkers();
-                // Markers are drawn once here, and then again from onReceiveLocation after the fix
-                // is added to the list, so overlays are added a second time.
+                // Markers are drawn once here; onReceiveLocation only adds the fix to the list.
                 startLocation();
                 break;
         }
-        // Runs for every page type; on the markers and nearby pages infoWindowLayout was never
-        // built, so the window gets a null view.
-        showShopInfoWindow();
+        // Only the detail page builds infoWindowLayout, so the shop window is shown there alone.
+        if (infoWindowLayout != null) {
+            showShopInfoWindow();
+        }
     }
 
     //设置点击事件
@@ -252,19 +252,25 @@ public class MapViewDetailActivity extends AutoLayoutActivity implements View.On
         if (CommonUtil.isInstalled(mContext, "com.baidu.BaiduMap")) {
             try {
                 // The Baidu Maps URI takes origin and destination as "lat,lng|name"; the address
-                // fields are joined in without encoding.
-                intent = Intent.parseUri("intent://map/direction?origin=latlng:" + myModel.latLng.latitude + "," + myModel.latLng.longitude + "|name:" + myModel.address
-                        + "&destination=latlng:" + ShopModel.latLng.latitude + "," + ShopModel.latLng.longitude + "|name:" + ShopModel.address
+                // fields are joined in with the URI's separators escaped.
+                intent = Intent.parseUri("intent://map/direction?origin=latlng:" + myModel.latLng.latitude + "," + myModel.latLng.longitude + "|name:" + uriName(myModel.address)
+                        + "&destination=latlng:" + ShopModel.latLng.latitude + "," + ShopModel.latLng.longitude + "|name:" + uriName(ShopModel.address)
                         + "&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                return;
             }
 
-            // If parsing fails, the empty Intent from line 223 is started instead.
+            // If parsing fails, nothing is started.
             startActivity(intent);
         } else {
             CommonUtil.showToast("未安装百度地图");
         }
+    }
+
+    /** A name with the characters that would end it in the URI (%, &, # and |) escaped. */
+    private static String uriName(String name) {
+        return String.valueOf(name).replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("|", "%7C");
     }
 
     @Override
@@ -288,7 +294,9 @@ public class MapViewDetailActivity extends AutoLayoutActivity implements View.On
             }
         }
         locationHelper.stop();
-        addMarkers();
+        if (pageType != PAGE_TYPE_DETAIL) {
+            addMarkers();
+        }
     }
 
     private void showShopInfoWindow() {
