@@ -65,6 +65,7 @@ public abstract class BankCardPickerActivity extends AutoLayoutActivity
             imagePicker.takePicture(this, 1431);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("拍照或相册选择图片失败，请重试！");
         }
         selectPopWindow.dismiss();
     }
