@@ -42,6 +42,7 @@ public class MyCustomerActivity extends AutoLayoutActivity implements MyCustomer
 
     int pageNum = 1;
     int requestedPage = 1;
+    int pendingRequests = 0;
     boolean hasMore = true;
     String keyword = "";
 
@@ -69,7 +70,7 @@ public class MyCustomerActivity extends AutoLayoutActivity implements MyCustomer
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && hasMore
+                if (scrollState == SCROLL_STATE_IDLE && hasMore && pendingRequests == 0
                         && view.getLastVisiblePosition() == adapter.getCount() - 1) {
                     loadPage(pageNum + 1);
                 }
@@ -95,6 +96,7 @@ public class MyCustomerActivity extends AutoLayoutActivity implements MyCustomer
 
     private void loadPage(int page) {
         requestedPage = page;
+        pendingRequests++;
         String token = CacheHelper.getInstance().getToken();
         if (keyword.isEmpty()) {
             presenter.getMyCustomers(token, app.getUserNum(), page);
@@ -105,6 +107,9 @@ public class MyCustomerActivity extends AutoLayoutActivity implements MyCustomer
 
     @Override
     public void showMyCustomers(MyCustomerInfo customerInfo) {
+        if (pendingRequests > 0) {
+            return;
+        }
         pageNum = requestedPage;
         List<CustomerInfoVOListInfo> groups = customerInfo == null ? null : customerInfo.customerInfoVOList;
         hasMore = groups != null && !groups.isEmpty();
@@ -113,6 +118,13 @@ public class MyCustomerActivity extends AutoLayoutActivity implements MyCustomer
         } else {
             adapter.appendData(groups);
         }
+    }
+
+    /** The presenter closes the loading view once for each answer or failure, so this counts them. */
+    @Override
+    public void disMissLoadingView() {
+        super.disMissLoadingView();
+        pendingRequests--;
     }
 
     @Override
