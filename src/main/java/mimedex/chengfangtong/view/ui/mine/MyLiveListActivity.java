@@ -156,11 +156,21 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body and consumes it, so it can be read only once. The
                 // top level must be a JSON object with an "items" array. If "items" is absent, get
-                // returns null and the next call throws.
+                // returns null and the response is skipped.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String responseClass = response.body().string();
                 JsonParser jsonParser = new JsonParser();
-                JsonObject json = jsonParser.parse(responseClass).getAsJsonObject();
-                JsonArray joArray = json.get("items").getAsJsonArray();
+                JsonArray joArray;
+                try {
+                    JsonObject json = jsonParser.parse(responseClass).getAsJsonObject();
+                    joArray = json.get("items").getAsJsonArray();
+                } catch (RuntimeException ex) {
+                    Log.d("kkk", "unexpected response", ex);
+                    return;
+                }
                 Gson gson = new Gson();
                 liveItems.clear();
                 for (JsonElement je : joArray) {
