@@ -116,10 +116,14 @@ public class MyRewardFragment extends RefreshBaseFragment {
 
     private void updateList() {
         if (consumeType == MyRewardActivity.TYPE_REWARD) {
-            list.setAdapter(rewardAdapter);
+            if (list.getAdapter() == null) {
+                list.setAdapter(rewardAdapter);
+            }
             rewardAdapter.setRewards(items);
         } else {
-            list.setAdapter(recordAdapter);
+            if (list.getAdapter() == null) {
+                list.setAdapter(recordAdapter);
+            }
             recordAdapter.setRewards(items);
         }
     }
