@@ -106,7 +106,9 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 1;
-                commissions.clear();
+                if (commissions != null) {
+                    commissions.clear();
+                }
                 presenter.getFirstCommissions(CacheHelper.getInstance().getToken(), app.getUserInfo().getUserNum(), pageNum);
                 // Refresh finishes as soon as the request is sent, not when data arrives.
                 refreshlayout.finishRefresh();
@@ -151,14 +153,18 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             if (pageNum == 1) {
                 hasData = true;
                 adapter.setCommissions(commissions);
+                refreshLayout.getRefreshFooter().setNoMoreData(false);
             } else {
                 hasData = true;
                 hasMore = true;
                 adapter.addCommissions(commissions);
             }
         } else {
-            // An empty page after earlier data keeps the list visible.
-            if (hasData) {
+            // An empty first page clears the list; an empty later page keeps it visible.
+            if (pageNum == 1) {
+                hasData = false;
+                adapter.setCommissions(new ArrayList<FirstCommission>());
+            } else if (hasData) {
                 hasMore = false;
             }
         }
