@@ -157,8 +157,8 @@ public class PerfectInfomationActivity extends TakePhotoActivity implements View
                     showToast("请选择身份证反面照片");
                     return;
                 }
-                // Only a minimum length is checked; a longer number still passes.
-                if(idcard.length()<18){
+                // The number must be exactly 18 characters long.
+                if(idcard.length()!=18){
                     showToast("请输入18位身份证号码");
                     return;
                 }
