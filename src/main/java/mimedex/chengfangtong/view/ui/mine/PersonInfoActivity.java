@@ -118,6 +118,7 @@ public class PersonInfoActivity extends HeaderPickerActivity implements View.OnC
         realName.setText(app.getUserInfo().userName);
 
         headImg.setOnClickListener(this);
+        rlImgHead.setOnClickListener(this);
         llNickname.setOnClickListener(this);
         nameVertify.setOnClickListener(this);
         myBankcard.setOnClickListener(this);
