@@ -155,9 +155,9 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
 
     @Override
     public void onTranslucent(int alpha) {
-        // This changes the shared background drawable, so other views that use the same drawable
-        // may fade too.
-        topbar.getBackground().setAlpha(alpha);
+        // The background drawable is mutated first, so other views that use the same drawable
+        // keep their alpha.
+        topbar.getBackground().mutate().setAlpha(alpha);
         topbar.invalidate();
     }
 
