@@ -57,6 +57,12 @@ public class RedPacketDetailActivity extends AutoLayoutActivity implements RedPa
         initTopBar();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     public void initTopBar() {
         topbar.setTitleText("我的红包")
                 .setBackBtnEnable(true)
