@@ -90,7 +90,9 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                secondCommissions.clear();
+                if (secondCommissions != null) {
+                    secondCommissions.clear();
+                }
                 presenter.loadSecondCommissions(CacheHelper.getInstance().getToken(),app.getUserInfo().getUserNum(),page);
                 refreshLayout.finishRefresh();
             }
@@ -137,13 +139,17 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             if (page == 1) {
                 hasData = true;
                 adapter.setCommissions(secondCommissions);
+                refreshLayout.getRefreshFooter().setNoMoreData(false);
             } else {
                 hasData = true;
                 loadingMore = true;
                 adapter.addCommissions(secondCommissions);
             }
         }else {
-            if (hasData){
+            if (page == 1) {
+                hasData = false;
+                adapter.setCommissions(new ArrayList<SecondCommission>());
+            } else if (hasData){
                 loadingMore = false;
             }
         }
