@@ -96,7 +96,13 @@ public class WithdrawCashAvtivtiy extends AutoLayoutActivity implements View.OnC
                     showToast("输入金额不能为空");
                     return;
                 }
-                Float inputCash = Float.parseFloat(inputCashText);
+                Float inputCash;
+                try {
+                    inputCash = Float.parseFloat(inputCashText);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
+                }
                 cashMoney = String.format(Locale.US, "%.2f", inputCash);
                 Float cashValue = Float.parseFloat(cashMoney);
 
