@@ -82,10 +82,10 @@ public class DownloadService extends IntentService {
             while ((len = in.read(buffer)) != -1) {
                 readLength += len;
                 out.write(buffer, 0, len);
-                int percent = (int) (readLength * 100L / fileLength);
+                int percent = fileLength > 0 ? (int) (readLength * 100L / fileLength) : -1;
                 if (percent != prePercent) {
                     //如果进度与之前不一样，则更新进度
-                    if (fileLength != -1) {
+                    if (fileLength > 0) {
                         updateProgress(percent, false);
                     }else {
                         updateProgress(percent, true);
@@ -114,6 +114,8 @@ public class DownloadService extends IntentService {
 
         } catch (Exception e1) {
             Log.e(TAG, "download apk file error", e1);
+            notificationBuilder.setContentText("下载失败").setProgress(0, 0, false);
+            notificationManager.notify(0, notificationBuilder.build());
         } finally {
             if (out != null) {
                 try {
