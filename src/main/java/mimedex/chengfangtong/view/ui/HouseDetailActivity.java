@@ -346,4 +346,9 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -548,4 +548,9 @@ public class HouseDetailNewActivity extends AutoLayoutActivity implements HouseD
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

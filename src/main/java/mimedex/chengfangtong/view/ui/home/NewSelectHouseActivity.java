@@ -161,4 +161,10 @@ public class NewSelectHouseActivity extends AutoLayoutActivity implements Housin
         adapter.setItems(selectList);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -231,6 +231,7 @@ public class PayOnlineActivity extends PayBaseActivity implements PayOnlineView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unRegisterBus();
     }
 

@@ -73,6 +73,7 @@ public class RenChouActivity extends AutoLayoutActivity implements RenChouView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unRegisterBus();
     }
 

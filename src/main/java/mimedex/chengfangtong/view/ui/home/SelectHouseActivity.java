@@ -165,4 +165,10 @@ public class SelectHouseActivity extends AutoLayoutActivity implements HousingLi
             startActivityForResult(intent, REQUEST_CODE);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -133,4 +133,9 @@ public class AlterPasswordActivity extends AutoLayoutActivity implements AlterPa
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

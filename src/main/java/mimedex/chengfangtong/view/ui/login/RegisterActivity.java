@@ -206,4 +206,10 @@ public class RegisterActivity extends AutoLayoutActivity implements RegisterView
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -113,6 +113,7 @@ public class PersonalCenterFragment extends BaseFragment implements AdapterView.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unRegisterBus();
     }
 

@@ -158,4 +158,10 @@ public class AddAppointmentActivity extends AutoLayoutActivity implements AddPre
         setResult(RESULT_OK, getIntent());
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -380,6 +380,7 @@ public class AddBankCardActivity extends TakePhotoActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         if(loadingDialog!=null){
             loadingDialog.dismiss();
         }

@@ -279,4 +279,10 @@ public class AddRecommendActivity extends AutoLayoutActivity implements Recommen
         this.verifyCode = randomCode;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+        verifyCodePresenter.detachView();
+    }
 }

@@ -99,4 +99,10 @@ public class ApplicationForMaidActivity extends AutoLayoutActivity implements Vi
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -286,6 +286,7 @@ public class BankCardAddActivity extends AutoLayoutActivity implements BankCardB
     protected void onDestroy()
     {
         super.onDestroy();
+        presenter.detachView();
         btnValidCode.stop();
         unRegisterBus();
     }

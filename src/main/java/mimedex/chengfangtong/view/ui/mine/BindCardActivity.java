@@ -411,6 +411,7 @@ public class BindCardActivity extends TakePhotoActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         // Unregistering is paired with the register call in onCreate. Without it, the bus keeps a
         // reference to this destroyed activity.
         EventBus.getDefault().unregister(this);

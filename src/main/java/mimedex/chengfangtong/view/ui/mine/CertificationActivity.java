@@ -270,4 +270,10 @@ public class CertificationActivity extends TakePhotoActivity implements View.OnC
         else
             takePhoto.onPickFromGalleryWithCrop(originalUri, builder.create());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -233,4 +233,10 @@ public class CustomerDetailActivity extends AutoLayoutActivity implements Custom
         fragments.add(customerDetailFragment3);
         setupViewPager();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

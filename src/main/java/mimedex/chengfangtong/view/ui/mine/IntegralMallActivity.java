@@ -141,6 +141,7 @@ public class IntegralMallActivity extends RefreshBaseActivity implements HomeVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
     }
 
     @Override

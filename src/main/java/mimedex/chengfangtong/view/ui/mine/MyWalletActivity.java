@@ -113,4 +113,10 @@ public class MyWalletActivity extends AutoLayoutActivity implements View.OnClick
         String result = String.format("%.2f", Float.parseFloat(data[1].substring(8, data[1].length())));
         amount.setText(result);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -180,4 +180,10 @@ public class OneYongjinFragment extends BaseFragment implements FirstCommissionV
             empty.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }

@@ -87,6 +87,7 @@ public class RecommendDetailActivity extends AutoLayoutActivity implements Recom
         @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         unRegisterBus();
     }
     private void loadDetail() {

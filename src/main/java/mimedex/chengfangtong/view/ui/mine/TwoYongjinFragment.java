@@ -164,4 +164,10 @@ public class TwoYongjinFragment extends BaseFragment implements View.OnClickList
             empty.setVisibility(View.VISIBLE);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
 }
