@@ -111,21 +111,32 @@ public class LaunchTest extends AppTestCase {
         Class<?>[] pages = {HomeFragment.class, TodayNewsFragment.class, CooperationFragment.class, PersonalCenterFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
-            shadowOf(getMainLooper()).idle();
-            Fragment shown = null;
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page.getId() != R.id.frag_container || page.isHidden()) continue;
-                assertNull(shown);
-                shown = page;
-            }
-            assertEquals(pages[i], shown.getClass());
+            assertEquals(pages[i], shownPage(main).getClass());
             assertTrue(((BottomLayoutTextView) main.findViewById(tabs[i])).isChecked());
+        }
+        // Recreated (as on rotation) before the other tabs were opened, each tab still shows its own page.
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        for (int i = 1; i < tabs.length; i++) {
+            recreated.findViewById(tabs[i]).performClick();
+            assertEquals(pages[i], shownPage(recreated).getClass());
         }
         // Logged out, the personal center asks for a login instead.
         App.getInstance().logout();
         main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.tab_mine).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The one page the main screen shows, once its transactions have run. */
+    static Fragment shownPage(MainActivity main) {
+        shadowOf(getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getId() != R.id.frag_container || page.isHidden()) continue;
+            assertNull(shown);
+            shown = page;
+        }
+        return shown;
     }
 
     @Test

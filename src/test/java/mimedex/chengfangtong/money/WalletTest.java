@@ -86,12 +86,12 @@ public class WalletTest extends MoneyTestCase {
         assertEquals(20, user("U1001").get("walletAmount").getAsDouble(), 0.001);
     }
 
-    /** Empty, zero, over-balance and under-20 amounts are refused before WeChat is asked. */
+    /** Empty, zero, over-balance, under-20 and non-numeric amounts are refused before WeChat is asked. */
     @Test
     public void wechatWithdrawalAmountRules() {
         Intent intent = new Intent().putExtra("cash", "50.00");
         WithdrawCashAvtivtiy cash = Robolectric.buildActivity(WithdrawCashAvtivtiy.class, intent).setup().get();
-        String[][] cases = {{"", "输入金额不能为空"}, {"0", "输入金额不能为0"}, {"60", "输入金额不能大于可提现金额"}, {"19.99", "提现金额不能小于20元"}};
+        String[][] cases = {{"", "输入金额不能为空"}, {"0", "输入金额不能为0"}, {"60", "输入金额不能大于可提现金额"}, {"19.99", "提现金额不能小于20元"}, {".", "请输入正确的金额"}};
         for (String[] c : cases) {
             ((TextView) cash.findViewById(R.id.edt_cash)).setText(c[0]);
             cash.findViewById(R.id.btn_confirm).performClick();

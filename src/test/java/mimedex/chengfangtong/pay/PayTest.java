@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -96,6 +97,8 @@ public class PayTest extends AppTestCase {
         assertEquals("20000", text(renChou, R.id.et_money));
         assertNull(subscribe(renChou, "19999"));
         assertEquals("认筹金不能小于20000", toast());
+        assertNull(subscribe(renChou, "."));
+        assertEquals("请输入认筹金额", toast());
         assertEquals(1, server.data().getAsJsonArray("renchouOrders").size());
 
         Intent pay = subscribe(renChou, "25000");
@@ -105,6 +108,12 @@ public class PayTest extends AppTestCase {
         assertEquals("U1001 H0001 25000", stored.get("userNum").getAsString() + " " + stored.get("houseNum").getAsString()
                 + " " + stored.get("orderPrice").getAsString());
         assertFalse(stored.has("serialNumber"));
+
+        // A minimum with cents is offered as it is.
+        HousingInfo cents = house("H0002");
+        cents.raiseMoney = new BigDecimal("50000.50");
+        RenChouActivity priced = open(RenChouActivity.class, new Intent(App.getInstance(), RenChouActivity.class).putExtra("house_info", cents));
+        assertEquals("50000.5", text(priced, R.id.et_money));
     }
 
     @Test
