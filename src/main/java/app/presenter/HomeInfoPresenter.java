@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import mimedex.chengfangtong.api.ApiFailAction;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.api.ApiSuccessAction;
+import mimedex.chengfangtong.base.HomeRefreshFragment;
 import mimedex.chengfangtong.base.ResultBase;
 import mimedex.chengfangtong.base.RxPresenter;
 import mimedex.chengfangtong.model.HomeInfo;
@@ -47,10 +48,10 @@ public class HomeInfoPresenter extends RxPresenter<HomeInfoView> {
                                 .onPageResult(t, t.obj.houseInfos);
 
                         // 根据请求类型分发结果
-                        if (type == 654654) {
+                        if (type == HomeRefreshFragment.REFRESH) {
                             checkNone()
                                     .showSaleInfo(t.obj, tag);
-                        } else if (type == 685463541) {
+                        } else if (type == HomeRefreshFragment.LOAD_MORE) {
                             checkNone()
                                     .showRentInfo(t.obj, tag);
                         }

@@ -6,6 +6,7 @@ import app.view.PageListView;
 import mimedex.chengfangtong.api.ApiFailAction;
 import mimedex.chengfangtong.api.ApiService;
 import mimedex.chengfangtong.api.ApiSuccessAction;
+import mimedex.chengfangtong.base.HomeRefreshFragment;
 import mimedex.chengfangtong.base.PageInfoBase;
 import mimedex.chengfangtong.base.ResultBase;
 import mimedex.chengfangtong.base.RxPresenter;
@@ -29,8 +30,8 @@ public class PageListPresenter extends RxPresenter<PageListView> {
     }
 
     /**
-     * type picks the extra callback: 654654 adds onRefreshSuccess, 685463541 adds
-     * onLoadMoreSuccess; any other value gets neither.
+     * type picks the extra callback: HomeRefreshFragment.REFRESH adds onRefreshSuccess,
+     * HomeRefreshFragment.LOAD_MORE adds onLoadMoreSuccess; any other value gets neither.
      */
     public void loadPage(Observable observable, final int type){
         addSubscrebe(observable.compose(RxUtil.<ResultBase<PageInfoBase>>normalSchedulers())
@@ -46,9 +47,9 @@ public class PageListPresenter extends RxPresenter<PageListView> {
                             checkNone().showEmpty(keyword);
                         }else {
                             checkNone().onPageResult(data,data.obj);
-                            if(type==654654){
+                            if(type==HomeRefreshFragment.REFRESH){
                                 checkNone().onRefreshSuccess(data.obj,keyword);
-                            }else if(type==685463541){
+                            }else if(type==HomeRefreshFragment.LOAD_MORE){
                                 checkNone().onLoadMoreSuccess(data.obj,keyword);
                             }
                         }

@@ -58,14 +58,14 @@ public abstract class RefreshBaseActivity extends AutoLayoutActivity implements 
 
     protected void onStartRefresh(){
         currentPage = 1;
-        loadType = 654654;
+        loadType = HomeRefreshFragment.REFRESH;
         refreshListPresenter.loadPage(loadData(), loadType);
     }
 
     protected boolean onStartLoadMore(){
         currentPage++;
         if(currentPage <= totalPage){
-            loadType = 685463541;
+            loadType = HomeRefreshFragment.LOAD_MORE;
             refreshListPresenter.loadPage(loadData(), loadType);
             return true;
         }else{
@@ -109,7 +109,7 @@ public abstract class RefreshBaseActivity extends AutoLayoutActivity implements 
 
     @Override
     public void showLoadFail(String errResult, String errMessage) {
-        if(loadType==685463541)
+        if(loadType==HomeRefreshFragment.LOAD_MORE)
         {
             currentPage--;
         }
@@ -127,10 +127,10 @@ public abstract class RefreshBaseActivity extends AutoLayoutActivity implements 
     @Override
     public void onLoadResponse(String json, int loadType) {
         emptyView.loadSuccuss();
-        if(loadType==654654)
+        if(loadType==HomeRefreshFragment.REFRESH)
         {
             refreshLayout.endRefreshing();
-        }else if(loadType==685463541)
+        }else if(loadType==HomeRefreshFragment.LOAD_MORE)
         {
             refreshLayout.endLoadingMore();
         }

@@ -54,14 +54,14 @@ public abstract class RefreshBaseFragment extends BaseFragment implements PageLi
 
     protected void onStartRefresh(){
         currentPage = 1;
-        loadType = 654654;
+        loadType = HomeRefreshFragment.REFRESH;
         refreshListPresenter.loadPage(loadData(), loadType);
     }
 
     protected boolean onStartLoadMore(){
         currentPage++;
         if(currentPage <= totalPage){
-            loadType = 685463541;
+            loadType = HomeRefreshFragment.LOAD_MORE;
             refreshListPresenter.loadPage(loadData(), loadType);
             return true;
         }else{
@@ -104,7 +104,7 @@ public abstract class RefreshBaseFragment extends BaseFragment implements PageLi
 
     @Override
     public void showLoadFail(String errResult, String errMessage) {
-        if(loadType==685463541)
+        if(loadType==HomeRefreshFragment.LOAD_MORE)
         {
             currentPage--;
         }
@@ -122,10 +122,10 @@ public abstract class RefreshBaseFragment extends BaseFragment implements PageLi
     @Override
     public void onLoadResponse(String json, int loadType) {
         emptyView.loadSuccuss();
-        if(loadType==654654)
+        if(loadType==HomeRefreshFragment.REFRESH)
         {
             refreshLayout.endRefreshing();
-        }else if(loadType==685463541)
+        }else if(loadType==HomeRefreshFragment.LOAD_MORE)
         {
             refreshLayout.endLoadingMore();
         }
