@@ -403,10 +403,10 @@ public class CommonUtil {
             return;
         }
         if (info.isJump == 1) {
-            if (info.adverType == 2) {
+            if (info.adverType == AdverInfo.EXTERNAL_SKIP) {
                 Intent intent = CommonUtil.getWebIntent(context, info.linkUrl, info.title);
                 context.startActivity(intent);
-            } else if (info.adverType == 1) {
+            } else if (info.adverType == AdverInfo.INTERIOR_SKIP) {
                 Intent intent = CommonUtil.getWebIntent(context,
                         FileUtil.getWbeViewUrl(info.linkUrl + String.format("?commonNum=%s", info.adverInfoNum)),
                         info.title);
