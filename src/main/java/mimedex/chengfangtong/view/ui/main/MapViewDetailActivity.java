@@ -247,14 +247,14 @@ public class MapViewDetailActivity extends AutoLayoutActivity implements View.On
         return BitmapDescriptorFactory.fromResource(makerDrawable);
     }
 
-    private void openBaiduNavigation(MapViewDetailModel myModel, MapViewDetailModel ShopModel) {
+    private void openBaiduNavigation(MapViewDetailModel myModel, MapViewDetailModel shopModel) {
         Intent intent = new Intent();
         if (CommonUtil.isInstalled(mContext, "com.baidu.BaiduMap")) {
             try {
                 // The Baidu Maps URI takes origin and destination as "lat,lng|name"; the address
                 // fields are joined in with the URI's separators escaped.
                 intent = Intent.parseUri("intent://map/direction?origin=latlng:" + myModel.latLng.latitude + "," + myModel.latLng.longitude + "|name:" + uriName(myModel.address)
-                        + "&destination=latlng:" + ShopModel.latLng.latitude + "," + ShopModel.latLng.longitude + "|name:" + uriName(ShopModel.address)
+                        + "&destination=latlng:" + shopModel.latLng.latitude + "," + shopModel.latLng.longitude + "|name:" + uriName(shopModel.address)
                         + "&mode=driving&src=Name|AppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
             } catch (URISyntaxException e) {
                 e.printStackTrace();

@@ -161,11 +161,11 @@ public class MyLiveListActivity extends AutoLayoutActivity implements TopBar.onT
                     response.close();
                     return;
                 }
-                String responseClass = response.body().string();
+                String responseBody = response.body().string();
                 JsonParser jsonParser = new JsonParser();
                 JsonArray joArray;
                 try {
-                    JsonObject json = jsonParser.parse(responseClass).getAsJsonObject();
+                    JsonObject json = jsonParser.parse(responseBody).getAsJsonObject();
                     joArray = json.get("items").getAsJsonArray();
                 } catch (RuntimeException ex) {
                     Log.d("kkk", "unexpected response", ex);
