@@ -56,20 +56,14 @@ public class MainBaseActivity extends AutoLayoutActivity implements BottomLayout
 		super.onRestoreInstanceState(savedInstanceState);
 		currentPageIndex=savedInstanceState.getInt("currentIndex");
 		isFragmentsAdded=savedInstanceState.getBooleanArray("isFragmentsAdded");
-		List<Fragment> restored=new ArrayList<>(fragments);
-		if(restored.isEmpty()&&getSupportFragmentManager().getFragments()!=null)
-		{
-			restored.addAll(getSupportFragmentManager().getFragments());
-		}
-		for(int i=0;i<restored.size();i++)
+		for(int i=0;i<fragments.size();i++)
 		{
 			Fragment f=getSupportFragmentManager().findFragmentByTag(String.valueOf(i+1));
 			if(f!=null)
 			{
-				restored.set(i,f);
+				fragments.set(i,f);
 			}
 		}
-		fragments=restored;
 		if(fragments!=null&&fragments.size()>0)
 		{
 			onTabClick(currentPageIndex);
