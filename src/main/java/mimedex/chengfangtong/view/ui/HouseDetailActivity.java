@@ -250,13 +250,6 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
     public void showHouseDetail(HouseDetailInfo houseDetailInfo) {
 
         if (houseDetailInfo != null) {
-            // gettHouseInfoModel may be null, so the number and flag are read only when the
-            // model is present.
-            if (houseDetailInfo.gettHouseInfoModel() != null) {
-                houseNum = houseDetailInfo.gettHouseInfoModel().houseNum;
-                houseFlag = houseDetailInfo.gettHouseInfoModel().flag3;
-            }
-
             // The banner is only set up when there is at least one attachment; otherwise it keeps
             // its empty default list.
             if(houseDetailInfo.getListTAttachInfos() != null && houseDetailInfo.getListTAttachInfos().size() > 0) {
@@ -266,6 +259,8 @@ public class HouseDetailActivity extends AutoLayoutActivity implements HouseDeta
 
             THouseInfoModel tHouseInfoModel = houseDetailInfo.gettHouseInfoModel();
             if (tHouseInfoModel != null) {
+                houseNum = tHouseInfoModel.houseNum;
+                houseFlag = tHouseInfoModel.flag3;
                 nameHouse.setText(tHouseInfoModel.hosueName);
                 phoneNum.setText(tHouseInfoModel.linkTel);
                 location.setText(tHouseInfoModel.address);
