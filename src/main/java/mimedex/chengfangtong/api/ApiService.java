@@ -7,6 +7,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -125,15 +127,17 @@ public interface ApiService {
      * 登录
      */
     @Headers({"url_name:user"})
+    @FormUrlEncoded
     @POST("app/external/{loginName}/user/login")
-    Observable<ResultBase<User>> login(@Path("loginName") String loginName, @Query("loginPass") String loginPass);
+    Observable<ResultBase<User>> login(@Path("loginName") String loginName, @Field("loginPass") String loginPass);
 
     /**
      * 登录新
      */
     @Headers({"url_name:hongbao"})
+    @FormUrlEncoded
     @POST("/token")
-    Observable<ResultBase<User>> loginNew(@Query("userName") String loginName, @Query("password") String loginPass);
+    Observable<ResultBase<User>> loginNew(@Query("userName") String loginName, @Field("password") String loginPass);
 
     /**
      * 设置登录密码
@@ -507,9 +511,10 @@ public interface ApiService {
     /**
      * 提现钱
      */
+    @FormUrlEncoded
     @POST("/wallet/encashment")
     @Headers({"url_name:hongbao"})
-    Observable<ResultBase> getWithDrawDetail(@Header("Authorization") String token, @Query("phoneType") int type, @Query("openId") String openId, @Query("amount") double amount, @Query("password") String password);
+    Observable<ResultBase> getWithDrawDetail(@Header("Authorization") String token, @Query("phoneType") int type, @Query("openId") String openId, @Query("amount") double amount, @Field("password") String password);
 
     /**
      * 获取领取红包记录

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -17,6 +18,7 @@ import mimedex.chengfangtong.AppTestCase;
 import mimedex.chengfangtong.R;
 import mimedex.chengfangtong.model.Event;
 import mimedex.chengfangtong.util.CacheHelper;
+import mimedex.chengfangtong.util.MD5;
 import mimedex.chengfangtong.view.ui.MainActivity;
 import mimedex.chengfangtong.view.ui.login.LoginActivity;
 
@@ -30,7 +32,7 @@ public class LoginTest extends AppTestCase {
         return login;
     }
 
-    /** Login from Settings' logout (start_type 1): the user, token and flag are stored and Main opens. */
+    /** Login from Settings' logout (start_type 1): the user, token and flag are stored and Main opens; no logged URL holds the password. */
     @Test
     public void loginGoesToMain() {
         Intent intent = new Intent(App.getInstance(), LoginActivity.class).putExtra("start_type", LoginActivity.START_TYPE_MAIN);
@@ -40,6 +42,7 @@ public class LoginTest extends AppTestCase {
         assertTrue(App.getInstance().isUserLoggedIn());
         assertEquals("U1001", App.getInstance().getUserInfo().userNum);
         assertFalse(CacheHelper.getInstance().getToken().isEmpty());
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("retrofit")) if (log.msg.contains(" http")) assertFalse(log.msg, log.msg.contains(MD5.md5("123456")));
     }
 
     public static class Listener {

@@ -16,8 +16,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import mimedex.chengfangtong.R;
+import mimedex.chengfangtong.util.MD5;
 import mimedex.chengfangtong.view.ui.MainActivity;
 import mimedex.chengfangtong.view.ui.mine.InputPayPasswordActivity;
 import mimedex.chengfangtong.view.ui.mine.MyWalletActivity;
@@ -57,7 +59,7 @@ public class WalletTest extends MoneyTestCase {
         assertEquals(shown, text(next(main, MyWalletActivity.class), R.id.amount));
     }
 
-    /** A WeChat withdrawal: sign-in gives the openid, a wrong pay password is refused, the right one lowers the balance. */
+    /** A WeChat withdrawal: sign-in gives the openid, a wrong pay password is refused, the right one lowers the balance and no logged URL holds it. */
     @Test
     public void wechatWithdrawalLowersBalance() throws InterruptedException {
         logIn("13800000001", "123456");
@@ -84,6 +86,7 @@ public class WalletTest extends MoneyTestCase {
         assertEquals("提现成功", toast());
         assertTrue(pay.isFinishing());
         assertEquals(20, user("U1001").get("walletAmount").getAsDouble(), 0.001);
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("retrofit")) if (log.msg.contains(" http")) assertFalse(log.msg, log.msg.contains(MD5.md5("666666")));
     }
 
     /** Empty, zero, over-balance, under-20 and non-numeric amounts are refused before WeChat is asked. */
