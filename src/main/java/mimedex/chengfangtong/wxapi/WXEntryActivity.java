@@ -3,6 +3,7 @@ package mimedex.chengfangtong.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -53,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent = new Intent(ACTION);
             intent.setPackage(getPackageName());
             intent.putExtra("openid", resp.openId);
-            sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             Toast.makeText(this, "微信授权失败", Toast.LENGTH_SHORT).show();
         }

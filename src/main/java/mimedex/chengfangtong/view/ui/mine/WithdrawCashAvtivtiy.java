@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -62,7 +63,7 @@ public class WithdrawCashAvtivtiy extends AutoLayoutActivity implements View.OnC
         wxReceiver = new WXBraodcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(WXEntryActivity.ACTION);
-        registerReceiver(wxReceiver,filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(wxReceiver,filter);
         initView();
     }
 
@@ -150,7 +151,7 @@ public class WithdrawCashAvtivtiy extends AutoLayoutActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(wxReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wxReceiver);
     }
     public class WXBraodcastReceiver extends BroadcastReceiver {
 
