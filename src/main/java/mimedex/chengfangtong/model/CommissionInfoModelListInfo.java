@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One commission entry shown in customer details. The amounts and rates are floats, and status is
+ * One commission entry shown in customer details. The amounts and rates are doubles, and status is
  * an int.
  */
 public class CommissionInfoModelListInfo implements Parcelable {
@@ -31,16 +31,12 @@ public class CommissionInfoModelListInfo implements Parcelable {
      */
 
     public String userNum;
-    /**
-     * A float keeps only about seven significant digits. For example, a total of 12345678.91
-     * cannot keep its cents.
-     */
-    public float contractTotalPrice;
-    public float commissionRate;
-    public float accountBancle;
-    public float taxRate;
-    public float individualTax;
-    public float actualCommission;
+    public double contractTotalPrice;
+    public double commissionRate;
+    public double accountBancle;
+    public double taxRate;
+    public double individualTax;
+    public double actualCommission;
     public String houseNum;
     public String houseName;
     public String banName;
@@ -50,7 +46,7 @@ public class CommissionInfoModelListInfo implements Parcelable {
     public int status;
     public String remark;
     /**
-     * commissionRate1 and taxRate1 are Strings, while the similarly named fields above are floats.
+     * commissionRate1 and taxRate1 are Strings, while the similarly named fields above are doubles.
      * The sample shows taxRate1 as 418.00.
      */
     public String commissionRate1;
@@ -58,18 +54,18 @@ public class CommissionInfoModelListInfo implements Parcelable {
 
 
     /**
-     * The order and types must match the constructor: six floats after userNum, then strings, with
+     * The order and types must match the constructor: six doubles after userNum, then strings, with
      * the int status placed before remark.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.userNum);
-        dest.writeFloat(this.contractTotalPrice);
-        dest.writeFloat(this.commissionRate);
-        dest.writeFloat(this.accountBancle);
-        dest.writeFloat(this.taxRate);
-        dest.writeFloat(this.individualTax);
-        dest.writeFloat(this.actualCommission);
+        dest.writeDouble(this.contractTotalPrice);
+        dest.writeDouble(this.commissionRate);
+        dest.writeDouble(this.accountBancle);
+        dest.writeDouble(this.taxRate);
+        dest.writeDouble(this.individualTax);
+        dest.writeDouble(this.actualCommission);
         dest.writeString(this.houseNum);
         dest.writeString(this.houseName);
         dest.writeString(this.banName);
@@ -84,12 +80,12 @@ public class CommissionInfoModelListInfo implements Parcelable {
 
     protected CommissionInfoModelListInfo(Parcel in) {
         this.userNum = in.readString();
-        this.contractTotalPrice = in.readFloat();
-        this.commissionRate = in.readFloat();
-        this.accountBancle = in.readFloat();
-        this.taxRate = in.readFloat();
-        this.individualTax = in.readFloat();
-        this.actualCommission = in.readFloat();
+        this.contractTotalPrice = in.readDouble();
+        this.commissionRate = in.readDouble();
+        this.accountBancle = in.readDouble();
+        this.taxRate = in.readDouble();
+        this.individualTax = in.readDouble();
+        this.actualCommission = in.readDouble();
         this.houseNum = in.readString();
         this.houseName = in.readString();
         this.banName = in.readString();

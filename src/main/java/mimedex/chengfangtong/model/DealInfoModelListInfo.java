@@ -10,7 +10,7 @@ public class DealInfoModelListInfo implements Parcelable {
     public String houseName;//楼盘名称
     public String banName;//楼栋名称
     public String roomNumber;//房号
-    public float contractTotalPrice;//成交价
+    public double contractTotalPrice;//成交价
     public float preSaleArea;//面积
     public String promotionNum;//推广码
     public String customerName;//	客户名称
@@ -32,15 +32,15 @@ public class DealInfoModelListInfo implements Parcelable {
 
 
     /**
-     * Fields must be read in exactly the order writeToParcel writes them: three strings, two
-     * floats, then four strings. Any change to one method must be matched in the other, or every
+     * Fields must be read in exactly the order writeToParcel writes them: three strings, a
+     * double and a float, then four strings. Any change to one method must be matched in the other, or every
      * later field is misread.
      */
     protected DealInfoModelListInfo(Parcel in) {
         houseName = in.readString();
         banName = in.readString();
         roomNumber = in.readString();
-        contractTotalPrice = in.readFloat();
+        contractTotalPrice = in.readDouble();
         preSaleArea = in.readFloat();
         promotionNum = in.readString();
         customerName = in.readString();
@@ -62,7 +62,7 @@ public class DealInfoModelListInfo implements Parcelable {
         dest.writeString(houseName);
         dest.writeString(banName);
         dest.writeString(roomNumber);
-        dest.writeFloat(contractTotalPrice);
+        dest.writeDouble(contractTotalPrice);
         dest.writeFloat(preSaleArea);
         dest.writeString(promotionNum);
         dest.writeString(customerName);

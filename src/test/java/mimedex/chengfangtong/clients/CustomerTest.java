@@ -18,6 +18,7 @@ public class CustomerTest extends ClientsTestCase {
     @Test
     public void listSearchAndOpenACustomer() {
         logIn("13800000001", "123456");
+        stored("promotionStages", "stage", "commission").get(0).addProperty("contractTotalPrice", 12345678.91);
         MyCustomerActivity screen = open(MyCustomerActivity.class, intent(MyCustomerActivity.class));
         ListView list = screen.findViewById(R.id.list);
         assertEquals(5, list.getCount());
@@ -49,6 +50,7 @@ public class CustomerTest extends ClientsTestCase {
         ListView commissions = (ListView) ((android.view.View) findPage(detail, 2)).findViewById(R.id.list_view);
         assertEquals(1, commissions.getCount());
         assertEquals("审核状态：未结佣", text(row(commissions, 0), R.id.check_state));
+        assertEquals("合同总价：12345678.91元", text(row(commissions, 0), R.id.all_price));
     }
 
     private static Object findPage(CustomerDetailActivity detail, int index) {
