@@ -54,7 +54,7 @@ public class FileService {
      * @throws Exception
      */
     public static String read(Context context, String name) throws Exception{
-        FileInputStream fis = context.openFileInput(name);
+        FileInputStream fis = new FileInputStream(new File(Environment.getExternalStorageDirectory(), name));
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
