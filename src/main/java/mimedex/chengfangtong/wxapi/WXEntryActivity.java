@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat answers the app's requests by starting this screen. A successful sign-in (SendAuth)
- * answer carries the user's openid, which is broadcast under ACTION with the extra "openid" for
- * WithdrawCashAvtivtiy; a failed or cancelled sign-in is told with a toast. The screen shows
- * nothing and closes at once.
+ * answer carries the user's openid, which is broadcast within the app under ACTION with the extra
+ * "openid" for WithdrawCashAvtivtiy; a failed or cancelled sign-in is told with a toast. The
+ * screen shows nothing and closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -52,7 +52,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Intent intent = new Intent(ACTION);
-            intent.setPackage(getPackageName());
             intent.putExtra("openid", resp.openId);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
